@@ -1,0 +1,165 @@
+package app.category;
+
+import ci.g_2;
+import ci.n_2;
+
+import fd.c_2;
+
+import io.realm.RealmObject;
+import io.realm.l4_2;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rh.s_2;
+
+/**
+ * Public getters and setters go through the realmGet$/realmSet$ methods rather than the fields, so
+ * an overriding subclass sees every read and write.
+ */
+public class Category extends RealmObject implements l4_2 {
+
+    @c_2("icon")
+    private ImageUrlParts icon;
+
+    @c_2("id")
+    private int id;
+
+    @c_2("name")
+    private String name;
+
+    public Category() {
+        // Mask 7 is 1|2|4, which selects every default: id 0, a null name, and an icon built as
+        // new ImageUrlParts(null, null, 3, null).
+        this(0, null, null, 7, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
+
+    public final ImageUrlParts getIcon() {
+        return realmGet$icon();
+    }
+
+    public final int getId() {
+        return realmGet$id();
+    }
+
+    public final String getName() {
+        return realmGet$name();
+    }
+
+    public Category(int id, String name, ImageUrlParts icon) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+        realmSet$id(id);
+        realmSet$name(name);
+        realmSet$icon(icon);
+    }
+
+    public Category(int id, String name, ImageUrlParts imageUrlParts, int i, g_2 defaultsMarker) {
+        // Each mask bit swaps one argument for its default: bit 1 the id, bit 2 the name, bit 4
+        // the icon. For example, mask 5 keeps only the given name.
+        this((i & 1) != 0 ? 0 : id, (i & 2) != 0 ? null : name, (i & 4) != 0 ? new ImageUrlParts(null, null, 3, null) : imageUrlParts);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
+        }
+    }
+
+    @Override
+    public ImageUrlParts realmGet$icon() {
+        return this.icon;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override
+    public void realmSet$icon(ImageUrlParts imageUrlParts) {
+        this.icon = imageUrlParts;
+    }
+
+    @Override
+    public void realmSet$id(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public void realmSet$name(String str) {
+        this.name = str;
+    }
+
+    public final void setIcon(ImageUrlParts imageUrlParts) {
+        realmSet$icon(imageUrlParts);
+    }
+
+    public final void setId(int i) {
+        realmSet$id(i);
+    }
+
+    public final void setName(String str) {
+        realmSet$name(str);
+    }
+
+    public enum CategoryGroup {
+        /**
+         * Declaration order is lookup order. If two groups produce the same prefix, the earlier
+         * group is returned.
+         */
+        ARTS(s_2.l(new Integer[]{10002, 10027, 10043, 10056})),
+        SPIRITUAL_CENTER(s_2.d(12098)),
+        LANDMARK(s_2.l(new Integer[]{16000, 12064, 12065, 12066})),
+        SHOPPING(s_2.l(new Integer[]{17115, 17114, 17104, 17105}));
+
+        public static final Companion Companion = new Companion(null);
+        private final List<Integer> categoryIds;
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(g_2 defaultsMarker) {
+                this();
+            }
+
+            // Returns the first group with an id sharing the category id's prefix, or null if none does.
+            public final CategoryGroup getFromCategory(Category category) {
+                n_2.h(category, "category");
+                CategoryGroup[] categoryGroupArrValues = CategoryGroup.values();
+                int length = categoryGroupArrValues.length;
+                for (int i = 0; i < length; i++) {
+                    CategoryGroup categoryGroup = categoryGroupArrValues[i];
+                    Iterable<Integer> categoryIds = categoryGroup.getCategoryIds();
+                    // The prefix list is rebuilt for every group on every call, and nothing is
+                    // cached between lookups.
+                    Collection arrayList = new ArrayList(s_2.t(categoryIds, 10));
+                    for (Integer categoryId : categoryIds) {
+                        arrayList.add(CategoryPrefixKt.toCategoryPrefix(categoryId.intValue()));
+                    }
+                    if (s_2.J(arrayList, CategoryPrefixKt.toCategoryPrefix(category.getId()))) {
+                        return categoryGroup;
+                    }
+                }
+                return null;
+            }
+        }
+
+        CategoryGroup(List<Integer> categoryIds) {
+            this.categoryIds = categoryIds;
+        }
+
+        public final List<Integer> getCategoryIds() {
+            return this.categoryIds;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.module;
+
+import checks.ProvisionChecks;
+
+import com.velmebex.domain.network.FoursquareEndpoint;
+
+import io.realm.Realm;
+
+import provision.LocaleProvider;
+import app.repository.PlacesRepository;
+
+public final class FoursquareRepositoryProvider implements LocaleProvider {
+  public static PlacesRepository provideFoursquareRepository(final Realm realm,
+      final FoursquareEndpoint foursquareEndpoint) {
+    // Uses the shared FoursquareModule.instance; the result passes through
+    // ProvisionChecks.requireProvided.
+    return ProvisionChecks.requireProvided(FoursquareModule.instance.provideFoursquareRepository(realm,
+        foursquareEndpoint));
+  }
+}

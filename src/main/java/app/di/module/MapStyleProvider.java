@@ -1,0 +1,14 @@
+package app.di.module;
+
+import android.content.Context;
+
+import checks.ProvisionChecks;
+
+import provision.LocaleProvider;
+
+public final class MapStyleProvider implements LocaleProvider {
+  public static String provideMapStyle(final Context context) {
+    // Reads the resource on every call; the result passes through ProvisionChecks.requireProvided.
+    return ProvisionChecks.requireProvided(FoursquareModule.instance.loadMapStyle(context));
+  }
+}

@@ -1,0 +1,54 @@
+package app.paywall;
+
+import bi.q_2;
+
+import ci.n_2;
+import ci.o_2;
+
+import g0.j_2;
+import g0.l_2;
+
+import qh.z_2;
+
+import resources.Drawables;
+import resources.Strings;
+
+import y.g_2;
+
+/**
+ * Content of the third benefit row. It uses one icon for both themes, unlike the second row.
+ */
+final class PaywallLambda3 extends o_2 implements q_2 {
+
+    public static final PaywallLambda3 INSTANCE = new PaywallLambda3();
+
+    PaywallLambda3() {
+        super(3);
+    }
+
+    public final void renderItem(g_2 scope, j_2 composer, int changed) {
+        n_2.h(scope, "$this$item");
+        // Nothing changed: let the composer skip this group.
+        if ((changed & 0x51) == 16 && composer.j()) {
+            composer.I();
+            return;
+        }
+        if (l_2.O()) {
+            l_2.Z(197184734, changed, -1,
+                    "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-3.<anonymous> (PaywallContentView.kt:133)");
+        }
+        // The final 8 (1 << 3) marks the fourth argument as defaulted, so the null passed there
+        // takes its default.
+        PaywallContentView.BenefitItem(Drawables.thirdBenefitIcon, Strings.thirdBenefitTitle, Strings.thirdBenefitDescription, null, composer, 0, 8);
+        if (l_2.O()) {
+            l_2.Y();
+        }
+    }
+
+    @Override
+    public Object j0(Object p1, Object p2, Object p3) {
+        // Unboxes the change flags and returns z_2.a as the unit result.
+        renderItem((g_2) p1, (j_2) p2, ((Number) p3).intValue());
+        return z_2.a;
+    }
+}

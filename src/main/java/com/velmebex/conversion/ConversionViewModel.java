@@ -1,0 +1,41 @@
+package com.velmebex.conversion;
+
+import androidx.lifecycle.ViewModel;
+
+import collections.CollectionUtils;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.repository.CityRepository;
+import uistate.ConversionUiState;
+
+@HiltViewModel
+public final class ConversionViewModel extends ViewModel {
+    private final CityRepository repository;
+    private MutableStateFlow<ConversionUiState> mutableState;
+    private final StateFlow<ConversionUiState> state;
+
+    @Inject
+    public ConversionViewModel(CityRepository repo) {
+        super();
+        this.repository = repo;
+        this.mutableState = StateFlowKt.MutableStateFlow(new ConversionUiState(CollectionUtils.emptyList()));
+        // A read-only view is handed out, so only this class can change the value.
+        this.state = FlowKt.asStateFlow(this.mutableState);
+        // Loads the cities at once, so the empty list set above is replaced before any caller can
+        // reach getState.
+        ConversionViewModel.this.refresh();
+    }
+
+    public final void refresh() {
+        // second flag left at its default value (mask 2)
+        this.mutableState.setValue(new ConversionUiState(CityRepository.getCities$default(this.repository, false, false, 2, null)));
+    }
+
+    public final StateFlow<ConversionUiState> getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,56 @@
+package com.velmebex.details;
+
+import java.util.Date;
+import java.util.List;
+
+import base.BaseView;
+import app.category.Place;
+import model.City;
+import model.CityEntity;
+import model.Photo;
+import model.WikiEntry;
+
+/**
+ * View contract of the details screen.
+ */
+public interface DetailsView extends BaseView {
+    void showLoading();
+
+    void hideLoading();
+
+    long getStartTime();
+
+    long getEndTime();
+
+    void refresh();
+
+    void setTimestamp(long timestamp);
+
+    void setSelectedId(long selectedId);
+
+    void setCityId(long cityId);
+
+    long getCityId();
+
+    void showDetails(WikiEntry details);
+
+    /**
+     * The wildcard lets callers pass lists of any Place subtype.
+     */
+    void showPlaces(List<? extends Place> places);
+
+    void showPhoto(Photo photo, City selectedCity);
+
+    void showDateRange(Date startDate, Date endDate);
+
+    void showWeather(String timeZone, String currWeather, String weatherIcon);
+
+    /**
+     * The value is a boxed Double, so implementations must handle null.
+     */
+    void showTemperature(Double currWeather);
+
+    void showWeatherInfo(CityEntity networkCity);
+
+    void dismiss();
+}

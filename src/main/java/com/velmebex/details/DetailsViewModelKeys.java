@@ -1,0 +1,11 @@
+package com.velmebex.details;
+
+import provider.LocaleProvider;
+import util.StringUtils;
+
+public final class DetailsViewModelKeys implements LocaleProvider {
+  public static String key() {
+    // The key is derived from the class name, so renaming the view model changes the key.
+    return StringUtils.toKey(DetailsViewModelNames.className());
+  }
+}

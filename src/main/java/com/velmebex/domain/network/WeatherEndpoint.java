@@ -1,0 +1,31 @@
+package com.velmebex.domain.network;
+
+import model.CityEntity;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface WeatherEndpoint {
+
+    /**
+     * The two lookups use different unit keys: metric here, units below. Both send the key as
+     * APPID.
+     */
+    @GET("weather")
+    Call<CityEntity> getWeatherByCityName(
+        @Query(value = "q") String cityName,
+        @Query(value = "metric") String metric,
+        @Query(value = "APPID") String id
+    );
+    
+    @GET("weather")
+    Call<CityEntity> getWeatherByCoordinates(
+        @Query(value = "lat") double cityLat,
+        @Query(value = "lon") double cityLng,
+        @Query(value = "units") String units,
+        @Query(value = "lang") String lang,
+        @Query(value = "APPID") String id
+    );
+
+}

@@ -1,0 +1,31 @@
+package com.velmebex.places.ui;
+
+import bi.l_2;
+
+import ci.o_2;
+
+import java.util.List;
+
+/**
+ * Maps a list index to the key that keySelector gives for categories.get(i). An index outside the
+ * list throws, as List.get does.
+ */
+public final class ItemKeyLambda extends o_2 implements l_2 {
+    final List categories;
+    final l_2 keySelector;
+
+    public ItemKeyLambda(l_2 oneArgFunction, List list) {
+        super(1);
+        this.keySelector = oneArgFunction;
+        this.categories = list;
+    }
+
+    public final Object keyAt(int i) {
+        return this.keySelector.invoke(this.categories.get(i));
+    }
+
+    @Override // bi.l_2
+    public Object invoke(Object obj) {
+        return keyAt(((Number) obj).intValue());
+    }
+}

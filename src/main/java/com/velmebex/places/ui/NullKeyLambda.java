@@ -1,0 +1,29 @@
+package com.velmebex.places.ui;
+
+import bi.l_2;
+
+import ci.o_2;
+
+import java.util.List;
+
+public final class NullKeyLambda extends o_2 implements l_2 {
+    final List cities;
+
+    public NullKeyLambda(List list) {
+        super(1);
+        this.cities = list;
+    }
+
+    /**
+     * Always returns null. The get still runs, so an index outside cities throws.
+     */
+    public final Object keyAt(int i) {
+        this.cities.get(i);
+        return null;
+    }
+
+    @Override // bi.l_2
+    public Object invoke(Object obj) {
+        return keyAt(((Number) obj).intValue());
+    }
+}
