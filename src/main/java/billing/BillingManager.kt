@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
-import billing.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -226,6 +226,23 @@ object BillingManager {
         }
     }
 
+    // The names the intro's premium page calls these by.
+    fun setPurchaseListener(callback: ((BillingResult, Boolean) -> Unit)?) = setPurchaseCallback(callback)
+    suspend fun fetchProductDetails() = queryProducts()
+    fun formatPrice(result: ProductDetailsResult?, skuId: String) = getOfferToken(result, skuId)
+    fun launchBilling(activity: FragmentActivity, skuId: String, onError: (ProductDetailsResult?) -> Unit) =
+        launchBillingFlow(activity, skuId, onError)
+
+    /** The subscription offers, which the product query above leaves out (the intro's monthly card). */
+    suspend fun fetchSubscriptionDetails(): ProductDetailsResult? = if (billingClient.isReady) {
+        billingClient.queryProductDetails(QueryProductDetailsParams.newBuilder().setProductList(listOf(
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(ChangeNotifier.Feature.PREMIUM_SUBSCRIPTION.skuId)
+                .setProductType("subs")
+                .build()
+        )).build())
+    } else null
+
     fun queryPurchases(coroutineScope: CoroutineScope) {
         Log.d("BILLING_CLIENT", "Manual query purchases")
         val params = QueryPurchasesParams.newBuilder()
@@ -235,6 +252,8 @@ object BillingManager {
             purchasesUpdatedListener.onPurchasesUpdated(result.billingResult, result.purchasesList)
         }
     }
+
+    fun queryPurchasesManually(coroutineScope: CoroutineScope) = queryPurchases(coroutineScope)
 
     suspend fun queryPurchases() {
         val params = QueryPurchasesParams.newBuilder()
@@ -253,7 +272,7 @@ object BillingManager {
             val productDetailsList = productDetailsResponse.productDetailsList
             if (!productDetailsList.isNullOrEmpty()) {
                 this.productDetails = productDetailsList as List<ProductDetails>
-                return productDetailsList.firstOrNull { it.productId == skuId }?.oneTimePurchaseOfferDetails?.a()
+                return productDetailsList.firstOrNull { it.productId == skuId }?.oneTimePurchaseOfferDetails?.formattedPrice
             }
         }
         return null

@@ -3,6 +3,7 @@ package model;
 import io.realm.RealmObject;
 import io.realm.d4_2;
 import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model object. Every read and write goes through realmGet$/realmSet$ so a managed proxy
@@ -16,19 +17,19 @@ public class WeatherMain extends RealmObject implements d4_2 {
     public static final String TEMP_MAX = "temp_max";
     public static final String PRESSURE = "pressure";
 
-    @fd.c_2("temp")
+    @SerializedName("temp")
     private float temp;
 
-    @fd.c_2("temp_min")
+    @SerializedName("temp_min")
     private float temp_min;
 
-    @fd.c_2("temp_max")
+    @SerializedName("temp_max")
     private float temp_max;
 
-    @fd.c_2("pressure")
+    @SerializedName("pressure")
     private double pressure;
 
-    @fd.c_2("humidity")
+    @SerializedName("humidity")
     private int humidity;
 
     public int getHumidity() {

@@ -1,29 +1,30 @@
 package model;
 
-import ci.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.realm.RealmObject;
 import io.realm.h4_2;
 import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model; accessors route through realmGet$/realmSet$ so a managed proxy can redirect them.
  */
 public class WikiEntry extends RealmObject implements h4_2 {
 
-    @fd.c_2("wikipediaUrl")
+    @SerializedName("wikipediaUrl")
     private String wikipediaUrl;
 
-    @fd.c_2("feature")
+    @SerializedName("feature")
     private String feature;
 
     /**
      * The serialized key "summary" fills the description field.
      */
-    @fd.c_2("summary")
+    @SerializedName("summary")
     private String description;
 
-    @fd.c_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
     public final String getCountryCode() {
@@ -126,7 +127,7 @@ public class WikiEntry extends RealmObject implements h4_2 {
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value
-    public WikiEntry(String wikipediaUrl, String feature, String description, String countryCode, int defaultsMask, g_2 marker) {
+    public WikiEntry(String wikipediaUrl, String feature, String description, String countryCode, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 6 sets bits 2 and 4, so feature becomes "" and description null, while url
         // and countryCode are kept. The marker is not used.
         this((defaultsMask & 1) != 0 ? null : wikipediaUrl,

@@ -1,10 +1,11 @@
 package model;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class WikiResponse {
 
-    @fd.c_2("geonames")
+    @SerializedName("geonames")
     private List<? extends WikiEntry> wikies;
     
     /**

@@ -3,6 +3,7 @@ package model;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j4_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model; getters and setters route through realmGet$/realmSet$ so a managed proxy can
@@ -13,10 +14,10 @@ public class Wind extends RealmObject implements j4_2 {
     public static final String DEG = "deg";
     public static final String SPEED = "speed";
 
-    @fd.c_2("speed")
+    @SerializedName("speed")
     private float speed;
 
-    @fd.c_2("deg")
+    @SerializedName("deg")
     private double deg;
 
     public double getDeg() {

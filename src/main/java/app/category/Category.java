@@ -1,9 +1,9 @@
 package app.category;
 
-import ci.g_2;
-import ci.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import fd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.l4_2;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rh.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Public getters and setters go through the realmGet$/realmSet$ methods rather than the fields, so
@@ -21,13 +21,13 @@ import rh.s_2;
  */
 public class Category extends RealmObject implements l4_2 {
 
-    @c_2("icon")
+    @SerializedName("icon")
     private ImageUrlParts icon;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public Category() {
@@ -60,7 +60,7 @@ public class Category extends RealmObject implements l4_2 {
         realmSet$icon(icon);
     }
 
-    public Category(int id, String name, ImageUrlParts imageUrlParts, int i, g_2 defaultsMarker) {
+    public Category(int id, String name, ImageUrlParts imageUrlParts, int i, DefaultConstructorMarker defaultsMarker) {
         // Each mask bit swaps one argument for its default: bit 1 the id, bit 2 the name, bit 4
         // the icon. For example, mask 5 keeps only the given name.
         this((i & 1) != 0 ? 0 : id, (i & 2) != 0 ? null : name, (i & 4) != 0 ? new ImageUrlParts(null, null, 3, null) : imageUrlParts);
@@ -116,10 +116,10 @@ public class Category extends RealmObject implements l4_2 {
          * Declaration order is lookup order. If two groups produce the same prefix, the earlier
          * group is returned.
          */
-        ARTS(s_2.l(new Integer[]{10002, 10027, 10043, 10056})),
-        SPIRITUAL_CENTER(s_2.d(12098)),
-        LANDMARK(s_2.l(new Integer[]{16000, 12064, 12065, 12066})),
-        SHOPPING(s_2.l(new Integer[]{17115, 17114, 17104, 17105}));
+        ARTS(CollectionsKt.listOf(new Integer[]{10002, 10027, 10043, 10056})),
+        SPIRITUAL_CENTER(CollectionsKt.listOf(12098)),
+        LANDMARK(CollectionsKt.listOf(new Integer[]{16000, 12064, 12065, 12066})),
+        SHOPPING(CollectionsKt.listOf(new Integer[]{17115, 17114, 17104, 17105}));
 
         public static final Companion Companion = new Companion(null);
         private final List<Integer> categoryIds;
@@ -128,13 +128,13 @@ public class Category extends RealmObject implements l4_2 {
             private Companion() {
             }
 
-            public Companion(g_2 defaultsMarker) {
+            public Companion(DefaultConstructorMarker defaultsMarker) {
                 this();
             }
 
             // Returns the first group with an id sharing the category id's prefix, or null if none does.
             public final CategoryGroup getFromCategory(Category category) {
-                n_2.h(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 CategoryGroup[] categoryGroupArrValues = CategoryGroup.values();
                 int length = categoryGroupArrValues.length;
                 for (int i = 0; i < length; i++) {
@@ -142,11 +142,11 @@ public class Category extends RealmObject implements l4_2 {
                     Iterable<Integer> categoryIds = categoryGroup.getCategoryIds();
                     // The prefix list is rebuilt for every group on every call, and nothing is
                     // cached between lookups.
-                    Collection arrayList = new ArrayList(s_2.t(categoryIds, 10));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryIds, 10));
                     for (Integer categoryId : categoryIds) {
                         arrayList.add(CategoryPrefixKt.toCategoryPrefix(categoryId.intValue()));
                     }
-                    if (s_2.J(arrayList, CategoryPrefixKt.toCategoryPrefix(category.getId()))) {
+                    if (CollectionsKt.contains(arrayList, CategoryPrefixKt.toCategoryPrefix(category.getId()))) {
                         return categoryGroup;
                     }
                 }

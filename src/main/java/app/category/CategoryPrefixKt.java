@@ -1,6 +1,6 @@
 package app.category;
 
-import ki.g_2;
+import kotlin.text.StringsKt;
 
 public final class CategoryPrefixKt {
     /**
@@ -8,6 +8,6 @@ public final class CategoryPrefixKt {
      * text.
      */
     public static final String toCategoryPrefix(int $this$toCategoryPrefix) {
-        return g_2.J0(String.valueOf($this$toCategoryPrefix), 2);
+        return StringsKt.take(String.valueOf($this$toCategoryPrefix), 2);
     }
 }

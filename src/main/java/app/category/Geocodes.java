@@ -3,6 +3,7 @@ package app.category;
 import io.realm.internal.o_2;
 import io.realm.p4_2;
 import io.realm.t2_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Geocodes extends t2_2 implements p4_2 {
     private GeoCoordinates main;
@@ -37,7 +38,7 @@ public class Geocodes extends t2_2 implements p4_2 {
      * Only bit 1 of defaultsMask is read; when set, main becomes null. The no-argument constructor
      * sets it, so Place reads 0.0 latitude and longitude from such a Geocodes.
      */
-    public Geocodes(GeoCoordinates main, int defaultsMask, ci.g_2 marker) {
+    public Geocodes(GeoCoordinates main, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : main);
         if (this instanceof o_2) {
             ((o_2)this).b();

@@ -4,20 +4,23 @@ import io.realm.internal.o_2;
 import io.realm.j2_2;
 import io.realm.r4_2;
 import io.realm.t2_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Hours extends t2_2 implements r4_2 {
 
-    @fd.c_2("display")
+    @SerializedName("display")
     private String display;
 
     /**
      * Place.getPlaceStatus indexes this list by Calendar day of week minus one: position 0 on
      * Sunday through 6 on Saturday.
      */
-    @fd.c_2("regular")
+    @SerializedName("regular")
     private j2_2<OpeningHours> regular;
 
-    @fd.c_2("seasonal")
+    @SerializedName("seasonal")
     private j2_2<String> seasonal;
 
     public final String getDisplay() {
@@ -33,7 +36,7 @@ public class Hours extends t2_2 implements r4_2 {
     }
 
     public final void setRegular(j2_2<OpeningHours> regular) {
-        ci.n_2.h(regular, "<set-?>");
+        Intrinsics.checkNotNullParameter(regular, "<set-?>");
         this.realmSet$regular(regular);
     }
 
@@ -42,14 +45,14 @@ public class Hours extends t2_2 implements r4_2 {
     }
 
     public final void setSeasonal(j2_2<String> seasonal) {
-        ci.n_2.h(seasonal, "<set-?>");
+        Intrinsics.checkNotNullParameter(seasonal, "<set-?>");
         this.realmSet$seasonal(seasonal);
     }
 
     public Hours(String display, j2_2<OpeningHours> regular, j2_2<String> seasonal) {
         super();
-        ci.n_2.h(regular, "regular");
-        ci.n_2.h(seasonal, "seasonal");
+        Intrinsics.checkNotNullParameter(regular, "regular");
+        Intrinsics.checkNotNullParameter(seasonal, "seasonal");
         if (this instanceof o_2) {
             ((o_2)this).b();
         }
@@ -93,7 +96,7 @@ public class Hours extends t2_2 implements r4_2 {
      * Bits 1, 2 and 4 reset display to null and regular and seasonal to new empty lists; the
      * no-argument constructor passes 7, setting all three.
      */
-    public Hours(String display, j2_2 regular, j2_2 seasonal, int defaultsMask, ci.g_2 marker) {
+    public Hours(String display, j2_2 regular, j2_2 seasonal, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : display, (defaultsMask & 2) != 0 ? new j2_2() : regular,
                 (defaultsMask & 4) != 0 ? new j2_2() : seasonal);
         if (this instanceof o_2) {

@@ -3,6 +3,7 @@ package app.category;
 import io.realm.RealmObject;
 import io.realm.z4_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An image URL split into prefix and suffix. Unlike Photo, neither part is checked for null, and
@@ -10,10 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class ImageUrlParts extends RealmObject implements z4_2 {
 
-    @fd.c_2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @fd.c_2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
     public ImageUrlParts() {

@@ -3,19 +3,20 @@ package app.category;
 import io.realm.RealmObject;
 import io.realm.x4_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's opening times. Open and close are kept as strings and are not parsed or compared here.
  */
 public class OpeningHours extends RealmObject implements x4_2 {
 
-    @fd.c_2("close")
+    @SerializedName("close")
     private String close;
 
-    @fd.c_2("day")
+    @SerializedName("day")
     private int day;
 
-    @fd.c_2("open")
+    @SerializedName("open")
     private String open;
 
     public OpeningHours() {

@@ -4,25 +4,26 @@ import io.realm.RealmObject;
 import io.realm.b5_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public class Photo extends RealmObject implements b5_2 {
 
-    @fd.c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @fd.c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @fd.c_2("prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @fd.c_2("suffix")
+    @SerializedName("suffix")
     private String suffix;
 
-    @fd.c_2("width")
+    @SerializedName("width")
     private int width;
 
-    @fd.c_2("height")
+    @SerializedName("height")
     private int height;
 
     public Photo() {

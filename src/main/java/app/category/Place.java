@@ -2,7 +2,7 @@ package app.category;
 
 import android.os.Build;
 
-import ci.e0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import io.realm.internal.o_2;
 import io.realm.j2_2;
@@ -19,7 +19,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import rh.s_2;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Venue model; every public getter and setter routes through the realmGet$/realmSet$ pair, so a
@@ -27,52 +32,52 @@ import rh.s_2;
  */
 public class Place extends t2_2 implements n4_2 {
 
-    @fd.c_2("fsq_id")
+    @SerializedName("fsq_id")
     private String fsqId;
 
-    @fd.c_2("categories")
+    @SerializedName("categories")
     private j2_2<Category> categories;
 
-    @fd.c_2("description")
+    @SerializedName("description")
     private String description;
 
-    @fd.c_2("geocodes")
+    @SerializedName("geocodes")
     private Geocodes geocodes;
 
-    @fd.c_2("distance")
+    @SerializedName("distance")
     private int distance;
 
-    @fd.c_2("hours")
+    @SerializedName("hours")
     private Hours hours;
 
-    @fd.c_2("link")
+    @SerializedName("link")
     private String link;
 
-    @fd.c_2("location")
+    @SerializedName("location")
     private VenueAddress location;
 
-    @fd.c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @fd.c_2("photos")
+    @SerializedName("photos")
     private j2_2<Photo> photos;
 
-    @fd.c_2("rating")
+    @SerializedName("rating")
     private double rating;
 
-    @fd.c_2("social_media")
+    @SerializedName("social_media")
     private SocialLinks socialMedia;
 
-    @fd.c_2("stats")
+    @SerializedName("stats")
     private VenueStats stats;
 
-    @fd.c_2("tel")
+    @SerializedName("tel")
     private String tel;
 
-    @fd.c_2("tips")
+    @SerializedName("tips")
     private j2_2<Tip> tips;
 
-    @fd.c_2("website")
+    @SerializedName("website")
     private String website;
 
     // Opening and closing times are "HHmm" strings; a missing time falls back to 00:00 - 23:59.
@@ -93,11 +98,11 @@ public class Place extends t2_2 implements n4_2 {
                     j2_2<OpeningHours> regular;
                     OpeningHours today;
                     if (placeHours != null && (regular = placeHours.getRegular()) != null) {
-                        today = (OpeningHours) s_2.T(regular, dayIndex);
+                        today = (OpeningHours) CollectionsKt.getOrNull(regular, dayIndex);
                     } else {
                         today = null;
                     }
-                    if (ci.n_2.c(today != null ? today.getOpen() : null, "0000") && ci.n_2.c(today.getClose(), "+0000")) {
+                    if (Intrinsics.areEqual(today != null ? today.getOpen() : null, "0000") && Intrinsics.areEqual(today.getClose(), "+0000")) {
                         return Hours.OpenStatus.OPEN;
                     }
                     String open;
@@ -105,7 +110,7 @@ public class Place extends t2_2 implements n4_2 {
                     int openHour;
                     // Integer.parseInt throws NumberFormatException on non-digit text; only
                     // ParseException is caught below, so that exception reaches the caller.
-                    if (today != null && (open = today.getOpen()) != null && (openHourText = ki.g_2.J0(open, 2)) != null) {
+                    if (today != null && (open = today.getOpen()) != null && (openHourText = StringsKt.take(open, 2)) != null) {
                         openHour = Integer.parseInt(openHourText);
                     } else {
                         openHour = 0;
@@ -113,7 +118,7 @@ public class Place extends t2_2 implements n4_2 {
                     if (today != null) {
                         String openForMinute = today.getOpen();
                         if (openForMinute != null) {
-                            String openMinuteText = ki.g_2.K0(openForMinute, 2);
+                            String openMinuteText = StringsKt.takeLast(openForMinute, 2);
                             if (openMinuteText != null) {
                                 openMinute = Integer.parseInt(openMinuteText);
                             }
@@ -125,7 +130,7 @@ public class Place extends t2_2 implements n4_2 {
                     if (today != null) {
                         String close = today.getClose();
                         if (close != null) {
-                            String closeHourText = ki.g_2.J0(close, 2);
+                            String closeHourText = StringsKt.take(close, 2);
                             if (closeHourText != null) {
                                 closeHour = Integer.parseInt(closeHourText);
                             }
@@ -134,7 +139,7 @@ public class Place extends t2_2 implements n4_2 {
                     if (today != null) {
                         String close = today.getClose();
                         if (close != null) {
-                            String closeMinuteText = ki.g_2.K0(close, 2);
+                            String closeMinuteText = StringsKt.takeLast(close, 2);
                             if (closeMinuteText != null) {
                                 closeMinute = Integer.parseInt(closeMinuteText);
                             }
@@ -142,17 +147,17 @@ public class Place extends t2_2 implements n4_2 {
                     }
                     // LocalTime.now() reads the device clock in the system default time zone; no
                     // zone information from the place is applied.
-                    status = hi.h_2.c(openTime, LocalTime.of(closeHour, closeMinute)).m(LocalTime.now()) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
+                    status = RangesKt.rangeTo(openTime, LocalTime.of(closeHour, closeMinute)).contains(LocalTime.now()) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
                 } else {
                     Hours placeHours = realmGet$hours();
                     j2_2<OpeningHours> regular;
                     OpeningHours today;
                     if (placeHours != null && (regular = placeHours.getRegular()) != null) {
-                        today = (OpeningHours) s_2.T(regular, dayIndex);
+                        today = (OpeningHours) CollectionsKt.getOrNull(regular, dayIndex);
                     } else {
                         today = null;
                     }
-                    if (ci.n_2.c(today != null ? today.getOpen() : null, "0000") && ci.n_2.c(today.getClose(), "+0000")) {
+                    if (Intrinsics.areEqual(today != null ? today.getOpen() : null, "0000") && Intrinsics.areEqual(today.getClose(), "+0000")) {
                         status = Hours.OpenStatus.OPEN;
                     } else {
                         // All three Dates come from the same "HH:mm" pattern, so they share one
@@ -161,7 +166,7 @@ public class Place extends t2_2 implements n4_2 {
                         StringBuilder openText = new StringBuilder();
                         String open;
                         Object openHourPart;
-                        if (today == null || (open = today.getOpen()) == null || (openHourPart = ki.g_2.J0(open, 2)) == null) {
+                        if (today == null || (open = today.getOpen()) == null || (openHourPart = StringsKt.take(open, 2)) == null) {
                             // The part is an Object because it holds either the extracted String
                             // or the Integer default; StringBuilder appends 0 as "0".
                             openHourPart = 0;
@@ -169,7 +174,7 @@ public class Place extends t2_2 implements n4_2 {
                         StringBuilder openWithHour = openText.append(openHourPart).append(':');
                         String openForMinute;
                         Object openMinutePart;
-                        if (today == null || (openForMinute = today.getOpen()) == null || (openMinutePart = ki.g_2.K0(openForMinute, 2)) == null) {
+                        if (today == null || (openForMinute = today.getOpen()) == null || (openMinutePart = StringsKt.takeLast(openForMinute, 2)) == null) {
                             openMinutePart = 0;
                         }
                         // With no open time the text is "0:0"; SimpleDateFormat accepts unpadded
@@ -179,14 +184,14 @@ public class Place extends t2_2 implements n4_2 {
                         StringBuilder closeText = new StringBuilder();
                         String close;
                         Object closeHourPart;
-                        if (today == null || (close = today.getClose()) == null || (closeHourPart = ki.g_2.J0(close, 2)) == null) {
+                        if (today == null || (close = today.getClose()) == null || (closeHourPart = StringsKt.take(close, 2)) == null) {
                             // With no close time the text becomes "23:59".
                             closeHourPart = 23;
                         }
                         StringBuilder closeWithHour = closeText.append(closeHourPart).append(':');
                         String closeForMinute;
                         Object closeMinutePart;
-                        if (today == null || (closeForMinute = today.getClose()) == null || (closeMinutePart = ki.g_2.K0(closeForMinute, 2)) == null) {
+                        if (today == null || (closeForMinute = today.getClose()) == null || (closeMinutePart = StringsKt.takeLast(closeForMinute, 2)) == null) {
                             closeMinutePart = 59;
                         }
                         Date closeDate = closeFormat.parse(closeWithHour.append(closeMinutePart).toString());
@@ -194,7 +199,7 @@ public class Place extends t2_2 implements n4_2 {
                         // 09:05 becomes "9:5", which the pattern still parses.
                         Date now = new SimpleDateFormat("HH:mm")
                                 .parse(new Date().getHours() + ":" + new Date().getMinutes());
-                        status = hi.h_2.c(openDate, closeDate).m(now) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
+                        status = RangesKt.rangeTo(openDate, closeDate).contains(now) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
                     }
                 }
             } else {
@@ -227,19 +232,19 @@ public class Place extends t2_2 implements n4_2 {
         // The unit labels follow the default locale's language, checked against Chinese; every
         // other language gets "m" and "km".
         String language = Locale.getDefault().getLanguage();
-        String m = ci.n_2.c(language, Locale.CHINESE.getLanguage()) ? "米" : "m";
-        String kmStr = ci.n_2.c(Locale.getDefault().getLanguage(), Locale.CHINESE.getLanguage()) ? "公里" : "km";
+        String m = Intrinsics.areEqual(language, Locale.CHINESE.getLanguage()) ? "米" : "m";
+        String kmStr = Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.CHINESE.getLanguage()) ? "公里" : "km";
         realmGet$distance();
         String formatted;
         // Distance is treated as metres: 999 gives "999 m", 1000 gives "1.0 km" and 1234 gives
         // "1.2 km".
         if (realmGet$distance() >= 1000) {
-            e0_2 stringCompanion = e0_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // String.format uses the default format locale, so the decimal separator can be a
             // comma, as in "1,2 km".
             String kilometers = String.format("%.1f",
                     Arrays.copyOf(new Object[]{Float.valueOf(realmGet$distance() / 1000.0F)}, 1));
-            ci.n_2.g(kilometers, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(kilometers, "format(format, *args)");
             formatted = kilometers + " " + kmStr;
         } else {
             formatted = realmGet$distance() + " " + m;
@@ -299,7 +304,7 @@ public class Place extends t2_2 implements n4_2 {
      * Returns "" rather than null when there is no photo or its URL is null.
      */
     public final String getMainPhotoUrl() {
-        Photo photo = (Photo) s_2.S(realmGet$photos());
+        Photo photo = (Photo) CollectionsKt.firstOrNull(realmGet$photos());
         if (photo != null) {
             String photoUrl = photo.getPhotoUrl();
             if (photoUrl != null) {
@@ -345,7 +350,7 @@ public class Place extends t2_2 implements n4_2 {
                     break;
                 }
                 element = iterator.next();
-            } while (!ci.n_2.c(((Tip) element).getLang(), Locale.getDefault().getLanguage()));
+            } while (!Intrinsics.areEqual(((Tip) element).getLang(), Locale.getDefault().getLanguage()));
             match = (Tip) element;
             if (match != null) {
                 return match;
@@ -362,7 +367,7 @@ public class Place extends t2_2 implements n4_2 {
                     break;
                 }
                 element = iterator.next();
-            } while (!ci.n_2.c(((Tip) element).getLang(), Locale.ENGLISH.getLanguage()));
+            } while (!Intrinsics.areEqual(((Tip) element).getLang(), Locale.ENGLISH.getLanguage()));
             match = (Tip) element;
         } else {
             match = null;
@@ -373,7 +378,7 @@ public class Place extends t2_2 implements n4_2 {
         if (match == null) {
             j2_2 allTips = realmGet$tips();
             if (allTips != null) {
-                suitable = (Tip) s_2.S(allTips);
+                suitable = (Tip) CollectionsKt.firstOrNull(allTips);
             }
             return suitable;
         }
@@ -422,9 +427,9 @@ public class Place extends t2_2 implements n4_2 {
 
     public Place(String fsqId, j2_2<Category> categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, j2_2<Photo> photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, j2_2<Tip> tips, String website, boolean isPlaceholder) {
         super();
-        ci.n_2.h(fsqId, "fsqId");
-        ci.n_2.h(categories, "categories");
-        ci.n_2.h(photos, "photos");
+        Intrinsics.checkNotNullParameter(fsqId, "fsqId");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(photos, "photos");
         if (this instanceof o_2) {
             ((o_2) this).b();
         }
@@ -625,7 +630,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     public final void setCategories(j2_2<Category> categories) {
-        ci.n_2.h(categories, "<set-?>");
+        Intrinsics.checkNotNullParameter(categories, "<set-?>");
         this.realmSet$categories(categories);
     }
 
@@ -638,7 +643,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     public final void setFsqId(String fsqId) {
-        ci.n_2.h(fsqId, "<set-?>");
+        Intrinsics.checkNotNullParameter(fsqId, "<set-?>");
         this.realmSet$fsqId(fsqId);
     }
 
@@ -663,7 +668,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     public final void setPhotos(j2_2<Photo> photos) {
-        ci.n_2.h(photos, "<set-?>");
+        Intrinsics.checkNotNullParameter(photos, "<set-?>");
         this.realmSet$photos(photos);
     }
 
@@ -696,7 +701,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public Place(String fsqId, j2_2 categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, j2_2 photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, j2_2 tips, String website, boolean isPlaceholder, int defaultsMask, ci.g_2 marker) {
+    public Place(String fsqId, j2_2 categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, j2_2 photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, j2_2 tips, String website, boolean isPlaceholder, int defaultsMask, DefaultConstructorMarker marker) {
         // A mask of 0x22 (categories and hours bits) gives a new empty categories list and an
         // Hours built with mask 7, keeping all other arguments; tips defaults to null, while
         // categories and photos default to new empty lists.

@@ -2,11 +2,14 @@ package app.category;
 
 import java.util.List;
 
-import rh.s_2;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceSearchResponse {
 
-    @fd.c_2("results")
+    @SerializedName("results")
     private List<? extends Place> results;
 
     public final List<Place> getResults() {
@@ -14,12 +17,12 @@ public final class PlaceSearchResponse {
     }
 
     public final void setResults(List<? extends Place> results) {
-        ci.n_2.h(results, "<set-?>");
+        Intrinsics.checkNotNullParameter(results, "<set-?>");
         this.results = results;
     }
 
     public PlaceSearchResponse(List<? extends Place> results) {
-        ci.n_2.h(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.results = results;
     }
 
@@ -27,8 +30,8 @@ public final class PlaceSearchResponse {
      * Bit 1 of defaultsMask replaces list with s_2.j(); the no-argument constructor always sets
      * it, so its argument is ignored.
      */
-    public PlaceSearchResponse(List list, int defaultsMask, ci.g_2 marker) {
-        this((defaultsMask & 1) != 0 ? s_2.j() : list);
+    public PlaceSearchResponse(List list, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public PlaceSearchResponse() {

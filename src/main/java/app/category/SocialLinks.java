@@ -3,6 +3,7 @@ package app.category;
 import io.realm.RealmObject;
 import io.realm.d5_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Social links for a venue. All three are optional: the constructors and setters accept null and
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class SocialLinks extends RealmObject implements d5_2 {
 
-    @fd.c_2("facebook_id")
+    @SerializedName("facebook_id")
     private String facebookId;
 
-    @fd.c_2("twitter")
+    @SerializedName("twitter")
     private String twitter;
 
-    @fd.c_2("instagram")
+    @SerializedName("instagram")
     private String instagram;
 
     public SocialLinks() {

@@ -5,6 +5,7 @@ import io.realm.RealmObject;
 import io.realm.t4_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Persisted address of a venue. Every string field may be null. Only the neighborhood list is kept
@@ -12,28 +13,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class VenueAddress extends RealmObject implements t4_2 {
 
-    @fd.c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @fd.c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @fd.c_2("locality")
+    @SerializedName("locality")
     private String locality;
 
-    @fd.c_2("admin_region")
+    @SerializedName("admin_region")
     private String adminRegion;
 
-    @fd.c_2("region")
+    @SerializedName("region")
     private String region;
 
-    @fd.c_2("postcode")
+    @SerializedName("postcode")
     private String postcode;
 
-    @fd.c_2("formatted_address")
+    @SerializedName("formatted_address")
     private String formattedAddress;
 
-    @fd.c_2("neighborhood")
+    @SerializedName("neighborhood")
     private RealmList<String> neighborhood;
 
     public VenueAddress() {

@@ -3,6 +3,7 @@ package app.category;
 import io.realm.RealmObject;
 import io.realm.f5_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counters for a venue. Nothing here rejects negative values or keeps them consistent with any
@@ -10,13 +11,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class VenueStats extends RealmObject implements f5_2 {
 
-    @fd.c_2("total_photos")
+    @SerializedName("total_photos")
     private int totalPhotos;
 
-    @fd.c_2("total_ratings")
+    @SerializedName("total_ratings")
     private int totalRatings;
 
-    @fd.c_2("total_tips")
+    @SerializedName("total_tips")
     private int totalTips;
 
     public VenueStats() {

@@ -1,19 +1,18 @@
 package app.paywall;
 
-import bi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qh.z_2;
+import kotlin.Unit;
 
-import y.b0_2;
-import y.c0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * BenefitsHorizontalList passes INSTANCE as the content of its row.
  */
-final class BenefitsListContent extends o_2 implements l_2 {
+final class BenefitsListContent extends Lambda implements Function1 {
     public static final BenefitsListContent INSTANCE = new BenefitsListContent();
 
     BenefitsListContent() {
@@ -24,17 +23,17 @@ final class BenefitsListContent extends o_2 implements l_2 {
      * The row shows exactly these three items, in call order. Adding or reordering calls changes
      * the items one for one.
      */
-    public final void addBenefitItems(c0_2 lazyRow) {
-        n_2.h(lazyRow, "$this$LazyRow");
+    public final void addBenefitItems(LazyListScope lazyRow) {
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         PaywallComposableSingletons singletons = PaywallComposableSingletons.INSTANCE;
-        b0_2.a(lazyRow, null, null, singletons.getLambda1(), 3, null);
-        b0_2.a(lazyRow, null, null, singletons.getLambda2(), 3, null);
-        b0_2.a(lazyRow, null, null, singletons.getLambda3(), 3, null);
+        lazyRow.item(null, null, singletons.getLambda1());
+        lazyRow.item(null, null, singletons.getLambda2());
+        lazyRow.item(null, null, singletons.getLambda3());
     }
 
     @Override
     public Object invoke(Object o) {
-        addBenefitItems((c0_2) o);
-        return z_2.a;
+        addBenefitItems((LazyListScope) o);
+        return Unit.INSTANCE;
     }
 }

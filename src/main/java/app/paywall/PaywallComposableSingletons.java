@@ -1,15 +1,14 @@
 package app.paywall;
 
-import bi.p_2;
-import bi.q_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import g0.j_2;
+import androidx.compose.runtime.Composer;
 
-import qh.z_2;
+import kotlin.Unit;
 
-import x.r0_2;
-
-import y.g_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One shared instance per paywall lambda, held in static fields so every composition reuses it.
@@ -19,32 +18,27 @@ public final class PaywallComposableSingletons {
 
     public static final PaywallComposableSingletons INSTANCE = new PaywallComposableSingletons();
 
-    public static q_2<g_2, j_2, Integer, z_2> lambda1 = n0.c_2.c(2089244950, false, PaywallLambda1.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(2089244950, false, PaywallLambda1.INSTANCE);
 
-    public static q_2<g_2, j_2, Integer, z_2> lambda2 = n0.c_2.c(502819263, false, PaywallLambda2.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda2 = (Function3) ComposableLambdaKt.composableLambdaInstance(502819263, false, PaywallLambda2.INSTANCE);
 
-    public static q_2<g_2, j_2, Integer, z_2> lambda3 = n0.c_2.c(197184734, false, PaywallLambda3.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda3 = (Function3) ComposableLambdaKt.composableLambdaInstance(197184734, false, PaywallLambda3.INSTANCE);
 
-    public static q_2<r0_2, j_2, Integer, z_2> lambda4 = n0.c_2.c(126481990, false, PaywallLambda4.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> lambda4 = (Function3) ComposableLambdaKt.composableLambdaInstance(126481990, false, PaywallLambda4.INSTANCE);
 
-    /**
-     * lambda5 takes only the composer and change flags, and has no getter.
-     */
-    public static p_2<j_2, Integer, z_2> lambda5 = n0.c_2.c(1026492079, false, PaywallLambda5.INSTANCE);
-
-    public final q_2<g_2, j_2, Integer, z_2> getLambda1() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
-    public final q_2<g_2, j_2, Integer, z_2> getLambda2() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 
-    public final q_2<g_2, j_2, Integer, z_2> getLambda3() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
-    public final q_2<r0_2, j_2, Integer, z_2> getLambda4() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda4() {
         return lambda4;
     }
 }

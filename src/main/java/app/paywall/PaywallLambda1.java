@@ -1,29 +1,29 @@
 package app.paywall;
 
-import bi.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g0.j_2;
-import g0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import qh.z_2;
+import kotlin.Unit;
 
 import resources.Drawables;
 import resources.Strings;
 
-import s0.h_2;
+import androidx.compose.ui.Modifier;
 
-import x.j0_2;
+import app.worldclock.ui.ComposeInterop;
 
-import y.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Content of the first benefit row. The arity of 3 matches j0's three arguments: scope, composer
  * and change flags.
  */
-final class PaywallLambda1 extends o_2 implements q_2 {
+final class PaywallLambda1 extends Lambda implements Function3 {
 
     public static final PaywallLambda1 INSTANCE = new PaywallLambda1();
 
@@ -31,30 +31,30 @@ final class PaywallLambda1 extends o_2 implements q_2 {
         super(3);
     }
 
-    public final void renderItem(g_2 scope, j_2 composer, int changed) {
-        n_2.h(scope, "$this$item");
+    public final void renderItem(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Nothing changed: let the composer skip this group.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.I();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        // The trace calls run only when l_2.O() is true; Z here and Y below must stay paired.
-        if (l_2.O()) {
-            l_2.Z(2089244950, changed, -1,
+        // The trace calls run only when ComposerKt.isTraceInProgress() is true; Z here and Y below must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2089244950, changed, -1,
                     "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-1.<anonymous> (PaywallContentView.kt:118)");
         }
         // Only this row passes its own modifier: 32 is the first value, and mask 14 leaves the
         // other three values at their defaults.
-        PaywallContentView.BenefitItem(Drawables.firstBenefitIcon, Strings.firstBenefitTitle, Strings.firstBenefitDescription, j0_2.m(h_2.s0_3, h2.h_2.f(32), 0.0F, 0.0F, 0.0F, 14, (Object) null), composer, 3072, 0);
-        if (l_2.O()) {
-            l_2.Y();
+        PaywallContentView.BenefitItem(Drawables.firstBenefitIcon, Strings.firstBenefitTitle, Strings.firstBenefitDescription, ComposeInterop.padding(Modifier.Companion, 32, 0.0F, 0.0F, 0.0F), composer, 3072, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxes the change flags and returns z_2.a as the unit result.
-        renderItem((g_2) p1, (j_2) p2, ((Number) p3).intValue());
-        return z_2.a;
+        renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,26 @@
 package app.paywall;
 
-import bi.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g0.j_2;
-import g0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import qh.z_2;
+import kotlin.Unit;
+
+import androidx.compose.foundation.DarkThemeKt;
 
 import resources.Drawables;
 import resources.Strings;
 
-import y.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Content of the second benefit row, with the same three-argument shape as the first.
  */
-final class PaywallLambda2 extends o_2 implements q_2 {
+final class PaywallLambda2 extends Lambda implements Function3 {
 
     public static final PaywallLambda2 INSTANCE = new PaywallLambda2();
 
@@ -30,29 +32,29 @@ final class PaywallLambda2 extends o_2 implements q_2 {
      * In the call below, the final 8 (1 << 3) marks the fourth argument as defaulted, so the null
      * there is replaced by its default.
      */
-    public final void renderItem(g_2 scope, j_2 composer, int changed) {
-        n_2.h(scope, "$this$item");
+    public final void renderItem(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Nothing changed: let the composer skip this group.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.I();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(502819263, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(502819263, changed, -1,
                     "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-2.<anonymous> (PaywallContentView.kt:126)");
         }
         // The icon has a separate variant for the dark theme.
-        PaywallContentView.BenefitItem(t.q_2.a(composer, 0) ? Drawables.secondBenefitIconDark : Drawables.secondBenefitIconLight, Strings.secondBenefitTitle, Strings.secondBenefitDescription, null, composer, 0, 8);
-        // Closes the trace section opened above, under the same l_2.O() check.
-        if (l_2.O()) {
-            l_2.Y();
+        PaywallContentView.BenefitItem(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Drawables.secondBenefitIconDark : Drawables.secondBenefitIconLight, Strings.secondBenefitTitle, Strings.secondBenefitDescription, null, composer, 0, 8);
+        // Closes the trace section opened above, under the same ComposerKt.isTraceInProgress() check.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxes the change flags and returns z_2.a as the unit result.
-        renderItem((g_2) p1, (j_2) p2, ((Number) p3).intValue());
-        return z_2.a;
+        renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.paywall;
 
-import bi.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g0.j_2;
-import g0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import qh.z_2;
+import kotlin.Unit;
 
 import resources.Drawables;
 import resources.Strings;
 
-import y.g_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Content of the third benefit row. It uses one icon for both themes, unlike the second row.
  */
-final class PaywallLambda3 extends o_2 implements q_2 {
+final class PaywallLambda3 extends Lambda implements Function3 {
 
     public static final PaywallLambda3 INSTANCE = new PaywallLambda3();
 
@@ -26,29 +26,29 @@ final class PaywallLambda3 extends o_2 implements q_2 {
         super(3);
     }
 
-    public final void renderItem(g_2 scope, j_2 composer, int changed) {
-        n_2.h(scope, "$this$item");
+    public final void renderItem(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Nothing changed: let the composer skip this group.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.I();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(197184734, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(197184734, changed, -1,
                     "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-3.<anonymous> (PaywallContentView.kt:133)");
         }
         // The final 8 (1 << 3) marks the fourth argument as defaulted, so the null passed there
         // takes its default.
         PaywallContentView.BenefitItem(Drawables.thirdBenefitIcon, Strings.thirdBenefitTitle, Strings.thirdBenefitDescription, null, composer, 0, 8);
-        if (l_2.O()) {
-            l_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j0(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         // Unboxes the change flags and returns z_2.a as the unit result.
-        renderItem((g_2) p1, (j_2) p2, ((Number) p3).intValue());
-        return z_2.a;
+        renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

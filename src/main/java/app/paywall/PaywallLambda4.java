@@ -1,29 +1,29 @@
 package app.paywall;
 
-import bi.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e0.o1_2;
+import app.worldclock.ui.ComposeInterop;
 
-import g0.j_2;
-import g0.l_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import q1.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import resources.Strings;
 
 import theme.AppColors;
 
-import x.r0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import y1.z_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Label content for a button; the receiver is the button's r0_2 scope.
  */
-final class PaywallLambda4 extends o_2 implements q_2 {
+final class PaywallLambda4 extends Lambda implements Function3 {
 
     public static final PaywallLambda4 INSTANCE = new PaywallLambda4();
 
@@ -31,33 +31,33 @@ final class PaywallLambda4 extends o_2 implements q_2 {
         super(3);
     }
 
-    public final void renderLabel(r0_2 scope, j_2 composer, int changed) {
-        n_2.h(scope, "$this$Button");
+    public final void renderLabel(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // Nothing changed: let the composer skip this group.
-        if ((changed & 0x51) == 16 && composer.j()) {
-            composer.I();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(126481990, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(126481990, changed, -1,
                     "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-4.<anonymous> (PaywallContentView.kt:263)");
         }
         // Resolves the label string through the composer.
-        String s = h_2.b(Strings.paywallButtonLabel, composer, 0);
-        z_2 fontWeight = z_2.c.f();
+        String s = StringResources_androidKt.stringResource(Strings.paywallButtonLabel, composer, 0);
+        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
         // In mask 65498 (0xFFDA), bits 0, 2 and 5 are clear, so only the text, color and
         // fontWeight arguments are passed explicitly.
-        o1_2.c(s, null, AppColors.INSTANCE.getButtonLabelColor(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608,
+        ComposeInterop.Text(s, null, AppColors.INSTANCE.getButtonLabelColor(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608,
                 0, 65498);
-        if (l_2.O()) {
-            l_2.Y();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object j0(Object p1, Object p2, Object p3) {
-        renderLabel((r0_2) p1, (j_2) p2, ((Number) p3).intValue());
+    public Object invoke(Object p1, Object p2, Object p3) {
+        renderLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         // Written as qh.z_2 because z_2 in this file is the imported y1 font-weight type.
-        return qh.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

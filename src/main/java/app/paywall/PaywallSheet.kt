@@ -36,7 +36,7 @@ class PaywallSheet : BottomSheetDialogFragment() {
      * Starts as premium and is replaced in onCreateView, so the token lookup and the billing flow
      * both use the same SKU.
      */
-    var selectedSku: String = ChangeNotifier.WhichAd.PREMIUM.sku
+    var selectedSku: String = ChangeNotifier.Feature.PREMIUM.skuId
         private set
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +63,7 @@ class PaywallSheet : BottomSheetDialogFragment() {
         // The product to offer is chosen remotely; an empty value falls back to premium
         val sku = Firebase.remoteConfig.getString("premium_selected_sku")
         if (sku.isEmpty()) {
-            selectedSku = ChangeNotifier.WhichAd.PREMIUM.sku
+            selectedSku = ChangeNotifier.Feature.PREMIUM.skuId
         } else {
             selectedSku = sku
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import billing.Colors;
 
-import ci.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -18,11 +18,11 @@ public final class PaywallViewUtils {
      * name. The throwable is recorded only when it is non-null.
      */
     public static final void logError(Throwable throwable, Object tag, String msg) {
-        n_2.h(tag, "tag");
-        n_2.h(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        n_2.g(crashlytics, "getInstance()");
-        crashlytics.c("E/" + tag.getClass().getSimpleName() + ": " + msg);
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
+        crashlytics.log("E/" + tag.getClass().getSimpleName() + ": " + msg);
         if (throwable != null) {
             crashlytics.recordException(throwable);
         }
@@ -33,11 +33,19 @@ public final class PaywallViewUtils {
      * whether the button is enabled.
      */
     public static final void setButtonEnabled(MaterialButton materialButton, Context context, boolean z) {
-        n_2.h(materialButton, "<this>");
-        n_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(materialButton, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         materialButton.setEnabled(z);
         materialButton.setBackgroundColor(z
                 ? ContextCompat.getColor(context, Colors.enabledButton)
                 : ContextCompat.getColor(context, Colors.disabledButton));
+    }
+
+    public static final void reportAdError(Throwable throwable, Object tag, String msg) {
+        logError(throwable, tag, msg);
+    }
+
+    public static final void setAdButtonAvailable(MaterialButton materialButton, Context context, boolean z) {
+        setButtonEnabled(materialButton, context, z);
     }
 }

@@ -24,18 +24,18 @@ class CityRepository(
         return realm.where(City::class.java)
             .equalTo( "identifierName", name)
             .equalTo( City.COUNTRY_CODE, countryCode)
-            .equalTo( City.ID, 0)
+            .greaterThan( City.ID, 0)
             .findFirst()
     }
 
     fun observeCities(includeMain: Boolean = false): Flow<RealmResults<City>> {
         val query = realm.where(City::class.java)
-        // includeMain true returns only IDs other than 0, false only ID 0; getCities splits on
+        // includeMain true returns only IDs other than 0, false only IDs above 0; getCities splits on
         // isPlaceHolder instead.
         val results = if (includeMain)
             query.sort(City.ID)
                 .notEqualTo(City.ID, 0).findAllAsync()
-        else query.equalTo(City.ID, 0)
+        else query.greaterThan(City.ID, 0)
             .sort(City.ID)
             .findAllAsync()
 
@@ -49,6 +49,7 @@ class CityRepository(
         return result
     }
 
+    @JvmOverloads
     fun getCities(includeMain: Boolean = false, withDetach: Boolean = true): List<City> {
         val query =
             realm.where(City::class.java)
@@ -64,6 +65,11 @@ class CityRepository(
         val maxId = realm.where(City::class.java).max(City.ID)
         // Returns 0 for an empty table and clamps a negative maximum to 0.
         return maxOf(if (maxId == null) 0L else maxId.toLong(), 0L)
+    }
+
+    /** Stores a copy of the city; the given object stays detached. */
+    suspend fun addCity(city: City) {
+        executeTransaction { it.copyToRealm(city) }
     }
 
     private val languages = listOf("en", "it", "fr", "de", "es", "zh", "pt", "pl")
@@ -121,7 +127,7 @@ class CityRepository(
                 val city = it.where(City::class.java)
                     .equalTo( "identifierName", name)
                     .equalTo( City.COUNTRY_CODE, countryCode)
-                    .equalTo( City.ID, 0)
+                    .greaterThan( City.ID, 0)
                     .findFirst()
                 AppDatabase.delete(city)
             }

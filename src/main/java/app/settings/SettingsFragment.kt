@@ -118,7 +118,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val consentInformation = ConsentInformation.getInstance(requireContext())
         // The switch is shown only when i() is true and the user is not Pro; otherwise it is
         // hidden.
-        if (consentInformation.i() && !AppSettings.isPro()) {
+        if (consentInformation.isRequestLocationInEeaOrUnknown() && !AppSettings.isPro()) {
             gdpr.isChecked = AppSettings.isGdprConsentGiven()
         } else {
             gdpr.setVisible(false)

@@ -3,7 +3,7 @@ package app.di.context;
 import android.app.Application;
 import android.content.Context;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 
 public final class ApplicationModule {
 
@@ -17,7 +17,7 @@ public final class ApplicationModule {
     }
 
     Application provideApplication() {
-        return ContextUtils.getApplication(context);
+        return Contexts.getApplication(context);
     }
 
     Context provideContext() {

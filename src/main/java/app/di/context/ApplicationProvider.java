@@ -2,7 +2,7 @@ package app.di.context;
 
 import android.app.Application;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import provision.LocaleProvider;
 
@@ -10,6 +10,6 @@ public final class ApplicationProvider implements LocaleProvider {
   public static Application provideApplication(
       final ApplicationModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
-    return ProvisionChecks.requireProvided(module.provideApplication());
+    return Preconditions.checkNotNullFromProvides(module.provideApplication());
   }
 }

@@ -5,7 +5,6 @@ import com.velmebex.domain.database.DomainRealmModule;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import app.migrations.WeatherRealmMigration;
 
 public final class DatabaseModule {
 
@@ -27,7 +26,6 @@ public final class DatabaseModule {
                 new RealmConfiguration.Builder()
                         .schemaVersion(8)
                         .b(true)
-                        .f(new WeatherRealmMigration())
                         .modules(new DomainRealmModule(), Realm.getDefaultModule())
                         .build();
 

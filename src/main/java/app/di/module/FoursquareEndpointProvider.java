@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.velmebex.domain.network.FoursquareEndpoint;
 
@@ -13,6 +13,6 @@ public final class FoursquareEndpointProvider implements LocaleProvider {
       final Retrofit retrofit) {
     // Uses the shared FoursquareModule.instance; the result passes through
     // ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(FoursquareModule.instance.createFoursquareEndpoint(retrofit));
+    return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.createFoursquareEndpoint(retrofit));
   }
 }

@@ -13,11 +13,11 @@ import java.io.Reader;
 
 import retrofit2.Retrofit;
 
-import charsets.KnownCharsets;
+import kotlin.text.Charsets;
 import app.repository.PlacesRepository;
 import res.RawResources;
-import streams.CloseableUtils;
-import streams.ReaderUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 public final class FoursquareModule {
 
@@ -49,7 +49,7 @@ public final class FoursquareModule {
         Reader inputStreamReader =
                 new InputStreamReader(
                         openRawResource,
-                        KnownCharsets.UTF_8
+                        Charsets.UTF_8
                 );
         BufferedReader bufferedReader;
         if ((inputStreamReader) instanceof BufferedReader) {
@@ -64,7 +64,7 @@ public final class FoursquareModule {
 
         String readText;
         try {
-            readText = ReaderUtils.readText(
+            readText = TextStreamsKt.readText(
                     bufferedReader
             );
         } catch (Throwable th) {
@@ -75,7 +75,7 @@ public final class FoursquareModule {
                 throw th;
             } catch (Throwable th2) {
 
-                CloseableUtils.closeFinally(
+                CloseableKt.closeFinally(
                         bufferedReader,
                         th
                 );
@@ -84,7 +84,7 @@ public final class FoursquareModule {
 
         }
         // Success path: the reader is closed with no cause and the text is returned.
-        CloseableUtils.closeFinally(
+        CloseableKt.closeFinally(
                 bufferedReader,
                 null
         );

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.velmebex.domain.network.FoursquareEndpoint;
 
@@ -14,7 +14,7 @@ public final class FoursquareRepositoryProvider implements LocaleProvider {
       final FoursquareEndpoint foursquareEndpoint) {
     // Uses the shared FoursquareModule.instance; the result passes through
     // ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(FoursquareModule.instance.provideFoursquareRepository(realm,
+    return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.provideFoursquareRepository(realm,
         foursquareEndpoint));
   }
 }

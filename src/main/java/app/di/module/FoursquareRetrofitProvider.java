@@ -1,19 +1,19 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import provision.LocaleProvider;
 
 public final class FoursquareRetrofitProvider implements LocaleProvider {
   public static Retrofit provideFoursquareRetrofit(
-      final NetworkModule module, final HttpClient client, final Gson gson) {
+      final NetworkModule module, final OkHttpClient client, final Gson gson) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(module.provideFoursquareRetrofit(client,
+    return Preconditions.checkNotNullFromProvides(module.provideFoursquareRetrofit(client,
         gson));
   }
 }

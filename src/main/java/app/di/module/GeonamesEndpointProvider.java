@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -12,6 +12,6 @@ public final class GeonamesEndpointProvider implements LocaleProvider {
   public static GeonamesEndpoint provideGeonamesEndpoint(
       final GeonamesModule module, final Retrofit retrofit) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(module.provideGeonamesEndpoint(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideGeonamesEndpoint(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.velmebex.domain.network.GeonamesEndpoint;
 
@@ -14,7 +14,7 @@ public final class GeonamesRepositoryProvider implements LocaleProvider {
       final GeonamesModule module, final Realm realm,
       final GeonamesEndpoint geonamesEndpoint) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(module.provideGeonamesRepository(realm,
+    return Preconditions.checkNotNullFromProvides(module.provideGeonamesRepository(realm,
         geonamesEndpoint));
   }
 }

@@ -1,19 +1,19 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import provision.LocaleProvider;
 
 public final class GeonamesRetrofitProvider implements LocaleProvider {
   public static Retrofit provideGeonamesRetrofit(
-      final NetworkModule module, final HttpClient client, final Gson gson) {
+      final NetworkModule module, final OkHttpClient client, final Gson gson) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(module.provideGeonamesRetrofit(client,
+    return Preconditions.checkNotNullFromProvides(module.provideGeonamesRetrofit(client,
         gson));
   }
 }

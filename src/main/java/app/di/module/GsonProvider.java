@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -9,6 +9,6 @@ import provision.LocaleProvider;
 public final class GsonProvider implements LocaleProvider {
   public static Gson provideGson(final NetworkModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
-    return ProvisionChecks.requireProvided(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -1,13 +1,13 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import provision.LocaleProvider;
 
 public final class HttpClientProvider implements LocaleProvider {
-  public static HttpClient provideHttpClient(final NetworkModule module) {
+  public static OkHttpClient provideHttpClient(final NetworkModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
-    return ProvisionChecks.requireProvided(module.provideHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.provideHttpClient());
   }
 }

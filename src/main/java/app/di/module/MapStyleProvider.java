@@ -2,13 +2,13 @@ package app.di.module;
 
 import android.content.Context;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import provision.LocaleProvider;
 
 public final class MapStyleProvider implements LocaleProvider {
   public static String provideMapStyle(final Context context) {
     // Reads the resource on every call; the result passes through ProvisionChecks.requireProvided.
-    return ProvisionChecks.requireProvided(FoursquareModule.instance.loadMapStyle(context));
+    return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.loadMapStyle(context));
   }
 }

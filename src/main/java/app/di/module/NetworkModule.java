@@ -8,8 +8,8 @@ import java.util.List;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import logging.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import adapters.CitySearchResultAdapter;
 import adapters.ListTypeAdapter;
@@ -28,25 +28,25 @@ public final class NetworkModule {
         // Each listed class is paired with its own adapter instance, built anew on every
         // provideGson call.
         Gson instance = new GsonBuilder()
-                .c(
+                .registerTypeAdapter(
                         CitySearchResult.class,
                         new CitySearchResultAdapter()
                 )
-                .c(
+                .registerTypeAdapter(
                         WikiResponse.class,
                         new WikiResponseAdapter()
                 )
-                .c(
+                .registerTypeAdapter(
                         List.class,
                         new ListTypeAdapter(
                                 false
                         )
                 )
-                .c(
+                .registerTypeAdapter(
                         Photo.class,
                         new PhotoAdapter()
                 )
-                .c(
+                .registerTypeAdapter(
                         PlaceSearchResponse.class,
                         new PlaceSearchResponseAdapter()
                 )
@@ -59,8 +59,8 @@ public final class NetworkModule {
     /**
      * Every call builds a new client, but all of them share the single static loggingInterceptor.
      */
-    public final HttpClient provideHttpClient() {
-        return new HttpClient.Builder()
+    public final OkHttpClient provideHttpClient() {
+        return new OkHttpClient.Builder()
                 .addInterceptor(
                         loggingInterceptor
                 )
@@ -68,7 +68,7 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideGeonamesRetrofit(
-            HttpClient client,
+            OkHttpClient client,
             Gson gson
     ) {
         // The four Retrofit builders differ only in base URL. Each uses the same client and Gson
@@ -77,7 +77,7 @@ public final class NetworkModule {
                 new Retrofit
                         .Builder()
                         .baseUrl(
-                                "https://secure.geonames.net/"
+                                System.getProperty("worldclock.geonames.url", "https://secure.geonames.net/")
                         )
                         .addConverterFactory(
                                 GsonConverterFactory.create(
@@ -93,14 +93,14 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideUnsplashRetrofit(
-            HttpClient client,
+            OkHttpClient client,
             Gson gson
     ) {
         Retrofit retrofit =
                 new Retrofit
                         .Builder()
                         .baseUrl(
-                                "https://api.unsplash.com/"
+                                System.getProperty("worldclock.unsplash.url", "https://api.unsplash.com/")
                         )
                         .addConverterFactory(
                                 GsonConverterFactory.create(
@@ -116,7 +116,7 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideFoursquareRetrofit(
-            HttpClient client,
+            OkHttpClient client,
             Gson gson
     ) {
         // Retrofit requires a base URL ending in '/'. An endpoint path starting with '/' would
@@ -125,7 +125,7 @@ public final class NetworkModule {
                 new Retrofit
                         .Builder()
                         .baseUrl(
-                                "https://api.foursquare.com/v3/"
+                                System.getProperty("worldclock.foursquare.url", "https://api.foursquare.com/v3/")
                         )
                         .addConverterFactory(
                                 GsonConverterFactory.create(
@@ -141,14 +141,14 @@ public final class NetworkModule {
     }
 
     public final Retrofit provideOpenWeatherRetrofit(
-            HttpClient client,
+            OkHttpClient client,
             Gson gson
     ) {
         // The same trailing-slash rule applies. Relative paths resolve under data/2.5/.
         Retrofit retrofit = new Retrofit
                 .Builder()
                 .baseUrl(
-                        "https://api.openweathermap.org/data/2.5/"
+                        System.getProperty("worldclock.openweather.url", "https://api.openweathermap.org/data/2.5/")
                 )
                 .addConverterFactory(
                         GsonConverterFactory.create(
@@ -174,16 +174,13 @@ public final class NetworkModule {
      * Static fields initialize in textual order, so this must stay above the static block that
      * reads it.
      */
-    private static final LoggingInterceptor loggingInterceptor = new LoggingInterceptor(
-            null,
-            1,
-            null
+    private static final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
     );
 
 
     static {
         // Runs once at class load. The level applies to every client from provideHttpClient,
         // because they share this interceptor.
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 
@@ -10,6 +10,6 @@ public final class RealmProvider implements LocaleProvider {
   public static Realm provideRealm(
       final DatabaseModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
-    return ProvisionChecks.requireProvided(module.provideRealm());
+    return Preconditions.checkNotNullFromProvides(module.provideRealm());
   }
 }

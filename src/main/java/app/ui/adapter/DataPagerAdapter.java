@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import datasource.ObservableList;
+import androidx.paging.PagedList;
 
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -15,7 +15,7 @@ import java.util.TreeSet;
  * class keeps the pager in step with the list.
  */
 public abstract class DataPagerAdapter<T> extends PagerAdapter {
-    private ObservableList<T> dataSource;
+    private PagedList<T> dataSource;
     private DataObserver observer = new DataObserver();
     /**
      * Positions that currently have a page, kept sorted. A position is added when its page is
@@ -50,19 +50,19 @@ public abstract class DataPagerAdapter<T> extends PagerAdapter {
         removeItem(container, position, obj);
     }
 
-    public final ObservableList<T> getDataSource() {
+    public final PagedList<T> getDataSource() {
         return dataSource;
     }
 
-    public final void setDataSource(ObservableList<T> dataSource) {
+    public final void setDataSource(PagedList<T> dataSource) {
         // Unregister from the old list first, so it can no longer refresh this adapter after the
         // swap.
         if(this.dataSource != null) {
-            this.dataSource.removeCallback(observer);
+            this.dataSource.removeWeakCallback(observer);
         }
         this.dataSource = dataSource;
         if(this.dataSource != null) {
-            this.dataSource.addCallback(null, observer);
+            this.dataSource.addWeakCallback(null, observer);
         }
 
         // Runs even when the new source is null, so pages from the old list are dropped.
@@ -77,16 +77,20 @@ public abstract class DataPagerAdapter<T> extends PagerAdapter {
      * Only range changes and inserts are handled here. Other list callbacks keep the base
      * listener's behaviour.
      */
-    private final class DataObserver extends ObservableList.ObservableListListener {
+    private final class DataObserver extends PagedList.Callback {
 
         @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
+        public void onChanged(int positionStart, int itemCount) {
             refreshRange(positionStart, itemCount);
         }
 
         @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
+        public void onInserted(int positionStart, int itemCount) {
             refreshRange(positionStart, itemCount);
+        }
+
+        @Override
+        public void onRemoved(int positionStart, int itemCount) {
         }
 
         private void refreshRange(int positionStart, int itemCount) {

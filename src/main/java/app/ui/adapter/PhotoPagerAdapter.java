@@ -14,17 +14,17 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velmebex.details.R;
 
-import datasource.ObservableList;
+import androidx.paging.PagedList;
 
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagesource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
 import model.Photo;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of photos from the data source. Each page is a PhotoView with a progress spinner over it.
@@ -35,14 +35,14 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
 
     public PhotoPagerAdapter(Context context, OnPhotoClickListener listener) {
         super();
-        KotlinChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = listener;
     }
 
     @Override
     public Object createItem(final ViewGroup container, int position) {
-        KotlinChecks.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         View layoutView = LayoutInflater.from(this.context).inflate(R.layout.photo_pager_item, container, false);
         PhotoView photoView = (PhotoView)layoutView.findViewById(R.id.photo_view);
         View progressView = layoutView.findViewById(R.id.progress);
@@ -50,7 +50,7 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
 
         RequestManager requestManager = Glide.with(context);
 
-        ObservableList<Photo> photos = this.getDataSource();
+        PagedList<Photo> photos = this.getDataSource();
         // With no data source the photo and its URL are null, and the null URL is still passed to
         // load.
         Photo photo = photos != null ? photos.get(position) : null;
@@ -58,9 +58,9 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
         String photoUrl = photo != null ? photo.getPhotoUrl() : null;
         RequestBuilder<Bitmap> photoRequest = requestManager.asBitmap().load(photoUrl);
 
-        RequestBuilder<Bitmap> progress = photoRequest.listener(new ImageLoadListener<Bitmap>() {
+        RequestBuilder<Bitmap> progress = photoRequest.listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, LoadSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // 8 is View.GONE. The spinner is hidden only on success and stays visible if the
                 // load fails.
                 progressBar.setVisibility(8);
@@ -72,7 +72,7 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
                 return false;
             }
         });
-        KotlinChecks.checkNotNullExpressionValue(progress, "progress = layout.findVi\u2026    }\n\n                })");
+        Intrinsics.checkNotNullExpressionValue(progress, "progress = layout.findVi\u2026    }\n\n                })");
 
         // 0 is View.VISIBLE.
         photoView.setVisibility(0);
@@ -81,24 +81,24 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
         // The page has to be added to the container here. The returned layout is the object that
         // isViewFromObject compares against and that removeItem removes.
         container.addView(layoutView);
-        KotlinChecks.checkNotNullExpressionValue(layoutView, "layout");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "layout");
         return layoutView;
     }
 
     @Override
     public void removeItem(ViewGroup container, int position, Object obj) {
-        KotlinChecks.checkNotNullParameter(container, "container");
-        KotlinChecks.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // obj is the layout view returned by createItem.
         container.removeView((View)obj);
     }
 
     private static final void onPhotoClicked(PhotoPagerAdapter this$0, View it) {
-        KotlinChecks.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
         // The listener is optional; with none set, clicks do nothing.
         OnPhotoClickListener listener = this$0.listener;
         if (listener != null) {
-            KotlinChecks.checkNotNullExpressionValue(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             listener.onClick(it);
         }
     }

@@ -24,22 +24,22 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.velmebex.details.R;
 
-import core.ErrorMessages;
-import core.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import imageload.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagesource.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Arrays;
 import java.util.List;
 
-import runtime.DisplayFormats;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.ProgressUtils;
 
@@ -54,9 +54,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
 
     public PlacesAdapter(List<? extends Place> placesList, Context context, Function2<? super Integer, ? super Boolean, Unit> onPlaceSelected) {
         super();
-        KotlinChecks.checkNotNullParameter(placesList, "placesList");
-        KotlinChecks.checkNotNullParameter(context, "context");
-        KotlinChecks.checkNotNullParameter(onPlaceSelected, "onPlaceSelected");
+        Intrinsics.checkNotNullParameter(placesList, "placesList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onPlaceSelected, "onPlaceSelected");
 
         this.places = placesList;
         this.context = context;
@@ -67,17 +67,17 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
 
     @Override
     public PlaceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The item is not attached to the parent here, because RecyclerView adds the item view
         // itself.
         PlaceItemBinding placeItemBinding = PlaceItemBinding.inflate(LayoutInflater.from(this.context), parent, false);
-        KotlinChecks.checkNotNullExpressionValue(placeItemBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(placeItemBinding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return new PlaceViewHolder(placeItemBinding, context, onPlaceSelected);
     }
 
     @Override
     public void onBindViewHolder(PlaceViewHolder holder, int position) {
-        KotlinChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Binds from the list given to the constructor, which is held as passed. Changes to it
         // show only after the adapter is notified.
         holder.bind(places.get(position));
@@ -95,9 +95,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
 
         public PlaceViewHolder(PlaceItemBinding binding, Context context, Function2<? super Integer, ? super Boolean, Unit> onPlaceSelected) {
             super(binding.getRoot());
-            KotlinChecks.checkNotNullParameter(binding, "binding");
-            KotlinChecks.checkNotNullParameter(context, "context");
-            KotlinChecks.checkNotNullParameter(onPlaceSelected, "onPlaceSelected");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(onPlaceSelected, "onPlaceSelected");
 
             this.binding = binding;
             this.context = context;
@@ -105,26 +105,26 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
         }
 
         public void bind(Place place) {
-            KotlinChecks.checkNotNullParameter(place, "place");
+            Intrinsics.checkNotNullParameter(place, "place");
             this.binding.name.setText(place.getName());
             double rating = place.getRating();
             TextView ratingView = this.binding.rating;
-            DisplayFormats formats = DisplayFormats.INSTANCE;
+            StringCompanionObject formats = StringCompanionObject.INSTANCE;
             // The stored rating is halved and shown with one decimal, so 9.0 shows as 4.5. The
             // default locale picks the decimal separator.
             String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating / 2)}, 1));
-            KotlinChecks.checkNotNullExpressionValue(ratingText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(ratingText, "format(format, *args)");
             ratingView.setText(ratingText);
             TextView distanceView = this.binding.distance;
             String distanceFormat = this.context.getString(R.string.distance_label);
-            KotlinChecks.checkNotNullExpressionValue(distanceFormat, "context.getString(R.string.distance_label)");
+            Intrinsics.checkNotNullExpressionValue(distanceFormat, "context.getString(R.string.distance_label)");
             // distance_label is a format string that takes one argument, the already formatted
             // distance.
             String distanceText = String.format(distanceFormat, Arrays.copyOf(new Object[]{place.getFormattedDistance()}, 1));
-            KotlinChecks.checkNotNullExpressionValue(distanceText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(distanceText, "format(format, *args)");
             distanceView.setText(distanceText);
             ProgressBar imageProgress = this.binding.imageProgress;
-            KotlinChecks.checkNotNullExpressionValue(imageProgress, "binding.imageProgress");
+            Intrinsics.checkNotNullExpressionValue(imageProgress, "binding.imageProgress");
             // The spinner is shown before the load starts. Both the success and the failure
             // callback hide it again.
             ProgressUtils.show(imageProgress);
@@ -132,11 +132,11 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
             // Corner radius of 18 dp, converted to pixels for the current screen density.
             RoundedCorners transformation = new RoundedCorners((int) CountryUtils.INSTANCE.dpToPx(this.context, 18.0f));
 
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(place.getMainPhotoUrl()).transform(transformation)).c()).listener(new ImageLoadListener<Drawable>() {
+            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(place.getMainPhotoUrl()).transform(transformation)).centerCrop()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, LoadSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     ProgressBar progressBar = PlaceViewHolder.this.getBinding().imageProgress;
-                    KotlinChecks.checkNotNullExpressionValue(progressBar, "binding.imageProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgress");
                     ProgressUtils.hide(progressBar);
                     // Returning false lets Glide go on and set the image on the target.
                     return false;
@@ -146,12 +146,12 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     String message;
                     // A missing exception or description is logged as an empty message.
-                    if (e == null || (message = ErrorMessages.describe(e)) == null) {
+                    if (e == null || (message = ExceptionsKt.stackTraceToString(e)) == null) {
                         message = "";
                     }
                     Log.e("PLACES_ADAPTER", message);
                     ProgressBar progressBar = PlaceViewHolder.this.getBinding().imageProgress;
-                    KotlinChecks.checkNotNullExpressionValue(progressBar, "binding.imageProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgress");
                     ProgressUtils.hide(progressBar);
                     return false;
                 }
@@ -164,8 +164,8 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
         }
 
         private static final void onPlaceClicked(PlaceViewHolder this$0, Place $place, View it) {
-            KotlinChecks.checkNotNullParameter((Object)this$0, "this$0");
-            KotlinChecks.checkNotNullParameter((Object)$place, "$place");
+            Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+            Intrinsics.checkNotNullParameter((Object)$place, "$place");
             // The position is read at click time, not bind time. It can be
             // RecyclerView.NO_POSITION if the item is no longer in the adapter.
             this$0.onPlaceSelected.invoke(this$0.getBindingAdapterPosition(), $place.isPlaceholder());

@@ -7,6 +7,9 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import billing.BillingManager
 import billing.ChangeNotifier
 import com.google.android.gms.ads.MobileAds
@@ -29,12 +32,17 @@ import app.migrations.AppDatabase
 import model.City
 import model.Place
 import app.settings.AppSettings
+import com.brisazo.velmebex.helpers.worker.DailyWidgetUpdater
+import java.util.concurrent.TimeUnit
 
 class WorldClockApp : InjectedApplication() {
 
     companion object {
         private var adUnitId : String = "ca-app-pub-3940256099942544/6300978111"
         var reviewInfo : ReviewInfo? = null
+
+        /** The review info fetched at start, handed out once. */
+        fun consumeReviewInfo(): ReviewInfo? = reviewInfo.also { reviewInfo = null }
 
         val firestoreProvider: Lazy<FirebaseFirestore> = lazy {
             Firebase.firestore
@@ -60,7 +68,7 @@ class WorldClockApp : InjectedApplication() {
         }
     }
     private var adsInitialized = false
-    private val adsListener = Observer<HashSet<ChangeNotifier.AdBanner>> {
+    private val adsListener = Observer<HashSet<ChangeNotifier.Feature>> {
         // The observer fires on every change, but ads are initialized at most once per process,
         // and never once ad removal is purchased.
         if (!AppSettings.isAdRemovalPurchased() && !adsInitialized) {
@@ -90,14 +98,14 @@ class WorldClockApp : InjectedApplication() {
 
     private fun hasPlaceholders() : Boolean {
         return realmProvider.value.where(City::class.java).o("countryCode").findAll().any{
-            it.isPlaceHolder()
+            it.isPlaceHolder
         }
     }
 
     private fun hasTooManyPlaceholders() : Boolean {
         // Only 11 or more placeholder cities count as too many.
         return realmProvider.value.where(City::class.java).o("countryCode").findAll().
-        filter { it.isPlaceHolder() }.count() > 10
+        filter { it.isPlaceHolder }.count() > 10
     }
 
     private fun prepare() {
@@ -112,6 +120,12 @@ class WorldClockApp : InjectedApplication() {
         AppDatabase(applicationContext)
         ChangeNotifier.getInstance().listen(adsListener)
         BillingManager.initialize(applicationContext)
+        // The widgets' daily refresh, scheduled once: a later start keeps the pending work.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "daily_widget_update",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<DailyWidgetUpdater>(1, TimeUnit.DAYS).build()
+        )
         val mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // With no stored value the app forces light mode rather than following the system setting.
         val isDarkTheme = mSharedPreferences.getBoolean(
@@ -188,7 +202,7 @@ class WorldClockApp : InjectedApplication() {
             }
             // This replaces the city's places list before the city is written to Realm.
             this.city?.apply {
-                this.setPlacesList(RealmList(
+                this.placesList = (RealmList(
                     *placesList.map { it.toFoursquarePlace() }.toTypedArray()
                 ))
                 app.copyToRealmInTransaction(this)
@@ -211,7 +225,7 @@ class WorldClockApp : InjectedApplication() {
                     // Every starting-city document needs a numeric "position"; a missing or
                     // non-Long value makes this cast throw. Position 12 gives city id 2.
                     val position = it.get("position") as Long
-                    this.setCityId(position - 10)
+                    this.cityId = position - 10
                 }
                 firestoreProvider.value
                     .collection("startingCities/" + it.id + "/places-fsq")

@@ -2,7 +2,7 @@ package com.velmebex.conversion;
 
 import androidx.lifecycle.ViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 import kotlinx.coroutines.flow.FlowKt;
@@ -22,7 +22,7 @@ public final class ConversionViewModel extends ViewModel {
     public ConversionViewModel(CityRepository repo) {
         super();
         this.repository = repo;
-        this.mutableState = StateFlowKt.MutableStateFlow(new ConversionUiState(CollectionUtils.emptyList()));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ConversionUiState(CollectionsKt.emptyList()));
         // A read-only view is handed out, so only this class can change the value.
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Loads the cities at once, so the empty list set above is replaced before any caller can
@@ -32,7 +32,7 @@ public final class ConversionViewModel extends ViewModel {
 
     public final void refresh() {
         // second flag left at its default value (mask 2)
-        this.mutableState.setValue(new ConversionUiState(CityRepository.getCities$default(this.repository, false, false, 2, null)));
+        this.mutableState.setValue(new ConversionUiState(this.repository.getCities(false)));
     }
 
     public final StateFlow<ConversionUiState> getState() {

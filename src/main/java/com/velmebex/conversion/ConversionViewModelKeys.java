@@ -1,11 +1,11 @@
 package com.velmebex.conversion;
 
-import provider.LocaleProvider;
-import util.StringUtils;
+import provision.LocaleProvider;
+import dagger.internal.Preconditions;
 
 public final class ConversionViewModelKeys implements LocaleProvider {
   public static String key() {
     // The key is derived from the class name, so renaming the view model changes the key.
-    return StringUtils.toKey(ConversionViewModelNames.className());
+    return Preconditions.checkNotNullFromProvides(ConversionViewModelNames.className());
   }
 }

@@ -10,4 +10,9 @@ public final class DetailsColorIds {
     public static final int colorIdThree = 2131099740;
 
     public static final int colorIdTwo = 2131099739;
+
+    /**
+     * The bottom navigation bar's colour, that the photo's colours are blended into.
+     */
+    public static final int baseColorId = colorIdOne;
 }

@@ -67,7 +67,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velmebex.details.gallery.GalleryActivity
 import com.velmebex.uicomponents.helpers.ProgressButton
-import database.RealmManager
+import app.migrations.AppDatabase as RealmManager
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Currency
@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 import model.City
 import model.Photo
 import model.Resource
-import model.WeatherInfo
+import model.CityEntity as WeatherInfo
 import model.WikiEntry
 import app.paywall.PaywallSheet
 import app.paywall.PaywallViewUtils
@@ -89,7 +89,7 @@ import retrofit2.Retrofit
 import app.settings.AppSettings
 import timber.log.Timber
 import utils.AppUtils
-import utils.ColorableActivity
+import billing.BottomNavColorHandler as ColorableActivity
 import billing.TimeFormatUtils
 
 class DetailsFragment : DetailsFragmentBase(), DetailsView {
@@ -309,6 +309,11 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
     }
 
 
+    override fun showPhoto(photo: Photo, selectedCity: City) = updatePhoto(photo, selectedCity)
+
+    // The screen keeps no end time.
+    override fun getEndTime(): Long = -1
+
     override fun showTemperature(temperature: Double?) {
         findViewCached<TextView>(R.id.temperature)?.apply {
             text = temperature?.run {
@@ -410,7 +415,6 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         }
 
         findViewCached<RecyclerView>(R.id.placesRecycler)!!.let {
-            it.p0()
             it.overScrollMode = View.OVER_SCROLL_NEVER
             val linearLayoutManager = LinearLayoutManager(activity)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -707,7 +711,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
     }
 
     fun observeOverlay() {
-        detailsViewModel.uiState.observe(viewLifecycleOwner) {
+        detailsViewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is DetailsUiState.Idle -> {
                     findViewCached<ConstraintLayout>(R.id.loading_overlay)!!.visibility =
@@ -796,7 +800,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         return Color.rgb(r.toInt(), g.toInt(), b.toInt())
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,5 +31,9 @@ public abstract class DetailsUiState {
         public final List<Place> getMockedPlaces() {
             return mockedPlaces;
         }
+
+        public final List<Place> getPlaces() {
+            return getMockedPlaces();
+        }
     }
 }

@@ -1,5 +1,12 @@
 package com.velmebex.details;
 
+import android.content.DialogInterface;
+import android.view.View;
+
+import colors.PhotoColors;
+
+import com.github.clans.fab.FloatingActionMenu;
+
 import java.util.Date;
 import java.util.List;
 
@@ -53,4 +60,21 @@ public interface DetailsView extends BaseView {
     void showWeatherInfo(CityEntity networkCity);
 
     void dismiss();
+
+    long getTimestamp();
+
+    void showDialog(int title, int description, DialogInterface.OnClickListener listener);
+
+    void applyPhotoColors(PhotoColors colors);
+
+    void showCurrency();
+
+    void setupButtons(City city, View view);
+
+    void animateFabIcon(FloatingActionMenu fab);
+
+    /**
+     * Shows the header photo and its credit, and colours the screen from it.
+     */
+    void updatePhoto(Photo photo, City city);
 }

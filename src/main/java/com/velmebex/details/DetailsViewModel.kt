@@ -26,6 +26,9 @@ class DetailsViewModel(placesRepository: PlacesRepository) : ViewModel() {
     private val uiState = MutableLiveData<DetailsUiState>()
     val uiStateLiveData: LiveData<DetailsUiState> = uiState
 
+    /** The places results (placesLiveData), under the name the fragment observes them by. */
+    val weather: LiveData<Resource<List<Place>>> get() = placesLiveData
+
     /**
      * Fallback entries, used only when datastore is off and the city has no places.
      */
@@ -162,7 +165,7 @@ class DetailsViewModel(placesRepository: PlacesRepository) : ViewModel() {
                 if (allPlaceholdersList == true) {
                     // Idle is set, but the placeholder list is still posted as Success on the next
                     // line.
-                    uiState.value = DetailsUiState.Idle
+                    uiState.value = DetailsUiState.Idle.INSTANCE
                 }
                 placesResult.value = Resource.Success(city.placesList ?: emptyList())
             }

@@ -1,11 +1,11 @@
 package com.velmebex.details;
 
-import provider.LocaleProvider;
-import util.StringUtils;
+import provision.LocaleProvider;
+import dagger.internal.Preconditions;
 
 public final class DetailsViewModelKeys implements LocaleProvider {
   public static String key() {
     // The key is derived from the class name, so renaming the view model changes the key.
-    return StringUtils.toKey(DetailsViewModelNames.className());
+    return Preconditions.checkNotNullFromProvides(DetailsViewModelNames.className());
   }
 }

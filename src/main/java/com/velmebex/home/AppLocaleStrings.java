@@ -2,7 +2,7 @@ package com.velmebex.home;
 
 import checks.StringUtils;
 
-import inject.LocaleProvider;
+import provision.LocaleProvider;
 
 public final class AppLocaleStrings implements LocaleProvider {
 

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import contexts.ContextChecks;
 import viewmodels.ViewModelFactories;
 import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class that injects {@link FragmentHome}. */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {

@@ -27,7 +27,7 @@ import touch.ItemTouchViewHolder;
 import model.City;
 import model.CityTimezone;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import billing.CountryUtils
 import billing.TimeFormatUtils
-import com.velmebex.shared.TintableView
+import billing.BottomNavColorHandler as TintableView
 import model.City
 import recycler.DividerDecoration
 import recycler.ItemClickListener
@@ -105,8 +105,8 @@ class FragmentHome : BaseHiltFragment() {
     fun observeCities() {
         viewModel.cities.observe(viewLifecycleOwner) { cities ->
             cityAdapter.updateCities(cities, viewModel.sortCities(cities))
-            ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyLayout), cities.isNotEmpty())
-            ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyText), cities.isNotEmpty())
+            ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyLayout), cities.isEmpty())
+            ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyText), cities.isEmpty())
             ProgressUtils.setRecyclerVisible(recyclerview, cities.isNotEmpty())
         }
     }

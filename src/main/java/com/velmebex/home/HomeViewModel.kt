@@ -32,7 +32,7 @@ class HomeViewModel(val repo: CityRepository) : ViewModel() {
             repo.executeTransaction { realm ->
                 val realmCities = realm
                     .where(City::class.java)
-                    .equalTo(City.ID, 0)
+                    .greaterThan(City.ID, 0)
                     .sort(City.ID)
                     .findAll()
                 journaledCities.forEach { city ->
@@ -47,7 +47,7 @@ class HomeViewModel(val repo: CityRepository) : ViewModel() {
     fun trackSavedCities() {
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled. Each emission replaces the current results.
-            repo.getCities().collect { mutableCities.value = it }
+            repo.observeCities().collect { mutableCities.value = it }
         }
     }
 }

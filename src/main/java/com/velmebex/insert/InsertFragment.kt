@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.SearchedCity
+import items.CityListItem as SearchedCity
 import logging.Logger
 import model.Resource
 import billing.ChangeNotifier
@@ -127,12 +127,12 @@ class InsertFragment : InsertFragmentBase() {
             // Removal is done here, so the widget is refreshed at once; adding finishes later
             // through the view model.
             viewModel.removeCity(insertedCity.identifierName, insertedCity.countryCode)
-            viewModel.setCityStatus(position, SearchedCity.Status.NOT_ADDED)
+            viewModel.setCityStatus(position, SearchedCity.AddedState.NOT_ADDED)
             showSnackbar(getString(R.string.city_removed))
             updateWidget(requireContext())
         } else
         {
-            viewModel.setCityStatus(position, SearchedCity.Status.LOADING)
+            viewModel.setCityStatus(position, SearchedCity.AddedState.LOADING)
             viewModel.addCity(insertingCity, position)
         }
 
@@ -140,7 +140,7 @@ class InsertFragment : InsertFragmentBase() {
     }
 
     fun observeViewModel() {
-        viewModel.searchedCities.observe(viewLifecycleOwner) {
+        viewModel.searchResults.observe(viewLifecycleOwner) {
             when (it)
             {
                 is Resource.Success ->
@@ -167,7 +167,7 @@ class InsertFragment : InsertFragmentBase() {
 
         viewModel.insertStatus.observe(viewLifecycleOwner) {
             // Only ADDED shows a message. Removal shows its own snackbar in the insert callback.
-            if (it === SearchedCity.Status.ADDED)
+            if (it === SearchedCity.AddedState.ADDED)
                 showSnackbar(getString(R.string.city_added))
         }
     }
@@ -210,8 +210,8 @@ class InsertFragment : InsertFragmentBase() {
         if (this::fullScreenAd.isInitialized) {
             fullScreenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                 // After this callback runs, a new ad load is requested for the next time.
-                override fun b() {
-                    super.b()
+                override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
                     loadFullScreenAd()
                 }
             }
@@ -228,7 +228,7 @@ class InsertFragment : InsertFragmentBase() {
             )
         )
         appWidgetManager.apply {
-            notifyAppWidgetViewDataChanged(ids, R.id.widgetListView)
+            notifyAppWidgetViewDataChanged(ids, R.id.widget_listview)
         }
     }
 
@@ -242,7 +242,7 @@ class InsertFragment : InsertFragmentBase() {
                 requireContext(), CitiesWidget::class.java
             )
         )
-        appWidgetManager?.notifyAppWidgetViewDataChanged(ids, R.id.widgetListView)
+        appWidgetManager?.notifyAppWidgetViewDataChanged(ids, R.id.widget_listview)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.velmebex.insert
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -111,10 +111,37 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
         }
     }
 
+    // The names InsertFragment calls these by.
+    fun search(searchQuery: String) = getCitiesForSearchQuery(searchQuery)
+
+    fun getCity(name: String, countryCode: String) = findCity(name, countryCode)
+
+    fun removeCity(name: String, countryCode: String) = deleteCity(name, countryCode)
+
+    fun setCityStatus(cityIndex: Int, newState: CityListItem.AddedState) = updateCityState(cityIndex, newState)
+
+    fun addCity(city: CityListItem, cityIndex: Int) = loadAdditionalCityInfo(city, cityIndex)
+
+    val showAd: LiveData<Boolean>
+        get() = isMultipleOfFour
+
+    val insertStatus: LiveData<CityListItem.AddedState>
+        get() = addedCityState
+
+    /** Empties the results; an observer of searchResults then gets an empty Success. */
+    fun resetSearch() {
+        searchedCities.value = emptyList()
+    }
+
     private fun combineCities(filteredCities: List<City>, addedCities: List<City>) : List<CityListItem> {
         return filteredCities.map { city ->
             val isAdded = if (addedCities.contains(city)) CityListItem.AddedState.ADDED else CityListItem.AddedState.NOT_ADDED
             CityListItem(city, isAdded)
         }
     }
+}
+
+/** LiveData.map under its lifecycle 2.5 call form, which later releases only offer as an extension. */
+private object Transformations {
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
 }

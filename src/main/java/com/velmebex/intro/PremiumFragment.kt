@@ -23,20 +23,18 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.android.billingclient.api.BillingClient
 
-import df.AnalyticsTracker
-import df.IdRes
-import df.LayoutRes
-import df.PreferencesProvider
-import df.PremiumScreens
-import df.PurchaseStrings
-import df.SkuCatalog
+import util.AnalyticsTracker
+import com.brisazo.velmebex.R
+import app.settings.AppSettings as PreferencesProvider
+import billing.BillingManager as PremiumScreens
+import billing.R as PurchaseStrings
+import billing.ChangeNotifier
 
-import ff.PremiumCardsContent
+import app.paywall.PremiumCardsContent
 
-import jf.ThemeWrapper
+import app.worldclock.ui.WorldClockTheme as ThemeWrapper
 
-import se.FragmentRes
-import se.StringRes
+import billing.R as StringRes
 
 import tg.BaseFragment
 
@@ -49,11 +47,12 @@ class PremiumFragment : BaseFragment() {
      * This flag is shared by both offer cards and both billing callbacks. Whichever clears it
      * first decides whether the other still reacts.
      */
+    @get:JvmName("purchaseInProgressFlag") @set:JvmName("purchaseInProgressFlag")
     private var isPurchaseInProgress = false
     /**
      * This default applies only until onCreateView picks the offer.
      */
-    private var offerType = SkuCatalog.Sku.PREMIUM_PROMO_OFFER.id()
+    private var offerType = ChangeNotifier.Feature.PREMIUM_PROMO_OFFER.skuId
 
     fun setPurchaseInProgress(value: Boolean) {
         isPurchaseInProgress = value
@@ -86,7 +85,7 @@ class PremiumFragment : BaseFragment() {
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     isLoading.value = false
                     setPurchaseInProgress(false)
-                    showToast(requireContext(), getString(PurchaseStrings.PURCHASE_CANCELED))
+                    showToast(requireContext(), getString(PurchaseStrings.string.ext_purchase_user_canceled))
                 }
 
                 else -> {
@@ -106,24 +105,24 @@ class PremiumFragment : BaseFragment() {
         Toast.makeText(context, errorString, Toast.LENGTH_LONG).show()
     }
 
-    override fun getThemeResId(): Int = FragmentRes.THEME
+    override fun getThemeResId(): Int = R.style.AppTheme
 
-    override fun getLayoutResId(): Int = FragmentRes.LAYOUT
+    override fun getLayoutResId(): Int = R.layout.fragment_premium
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(LayoutRes.FRAGMENT_PREMIUM, container, false)
-        val composeView = root.findViewById<ComposeView>(IdRes.PREMIUM_COMPOSE)
+        val root = inflater.inflate(getLayoutResId(), container, false)
+        val composeView = root.findViewById<ComposeView>(R.id.compose_view)
         // A user who already has premium is offered the PREMIUM product in place of the promo
         // offer. The choice is made here, once per view creation, and is read later by the price
         // loader and the intro click.
         offerType = if (PreferencesProvider.isPremiumActive()) {
-            SkuCatalog.Sku.PREMIUM.id()
+            ChangeNotifier.Feature.PREMIUM.skuId
         } else {
-            SkuCatalog.Sku.PREMIUM_PROMO_OFFER.id()
+            ChangeNotifier.Feature.PREMIUM_PROMO_OFFER.skuId
         }
         // The composition is disposed with the fragment's view, not the fragment. This also
         // cancels the price-loading coroutine if the view is destroyed first.
@@ -146,7 +145,7 @@ class PremiumFragment : BaseFragment() {
                             PremiumScreens.formatPrice(productDetails, getOfferType())
                         val monthlyCardPrice = PremiumScreens.formatPrice(
                             PremiumScreens.fetchSubscriptionDetails(),
-                            SkuCatalog.Sku.PREMIUM_SUBSCRIPTION.id()
+                            ChangeNotifier.Feature.PREMIUM_SUBSCRIPTION.skuId
                         )
                         // Both prices must resolve before either is shown. If one is null, both
                         // cards keep the "..." placeholder and a single error toast is shown.
@@ -161,7 +160,7 @@ class PremiumFragment : BaseFragment() {
                                 val errorString =
                                     productDetails?.billingResult?.debugMessage
                                         ?: "Billing Service connection failed"
-                                showToast(context, getString(PurchaseStrings.PURCHASE_ERROR, errorString))
+                                showToast(context, getString(PurchaseStrings.string.ext_purchase_error, errorString))
                             }
                         }
                         // The third card shows PREMIUM_LIFETIME to users who already have premium
@@ -170,7 +169,7 @@ class PremiumFragment : BaseFragment() {
                         val lifetimeCardPrice =
                             PremiumScreens.formatPrice(
                                 productDetails,
-                                if (PreferencesProvider.isPremiumActive()) SkuCatalog.Sku.PREMIUM_LIFETIME.id() else SkuCatalog.Sku.PREMIUM.id()
+                                if (PreferencesProvider.isPremiumActive()) ChangeNotifier.Feature.PREMIUM_LIFETIME.skuId else ChangeNotifier.Feature.PREMIUM.skuId
                             )
                         if (lifetimeCardPrice != null) {
                             lifetimeCardPriceState.value = lifetimeCardPrice
@@ -207,7 +206,7 @@ class PremiumFragment : BaseFragment() {
                                             ?: "Billing Service connection failed"
                                         showToast(
                                             requireContext(),
-                                            getString(StringRes.PURCHASE_ERROR, errorString)
+                                            getString(StringRes.string.ext_purchase_error, errorString)
                                         )
                                     }
                                 }
@@ -218,7 +217,7 @@ class PremiumFragment : BaseFragment() {
                                 isMonthlyCardLoadingState.value = true
                                 PremiumScreens.launchBilling(
                                     requireActivity(),
-                                    SkuCatalog.Sku.PREMIUM_SUBSCRIPTION.id()
+                                    ChangeNotifier.Feature.PREMIUM_SUBSCRIPTION.skuId
                                 ) { billingResult ->
                                     if (isPurchaseInProgress()) {
                                         setPurchaseInProgress(false)
@@ -227,7 +226,7 @@ class PremiumFragment : BaseFragment() {
                                             ?: "Billing Service connection failed"
                                         showToast(
                                             requireContext(),
-                                            getString(StringRes.PURCHASE_ERROR, errorString)
+                                            getString(StringRes.string.ext_purchase_error, errorString)
                                         )
                                     }
                                 }

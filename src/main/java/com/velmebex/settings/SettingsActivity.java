@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import ci.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration configuration) {
-        Intrinsics.h(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
 
         // if device is rotated, open this activity
@@ -68,12 +68,12 @@ public final class SettingsActivity extends AppCompatActivity {
         setTheme(Themes.settings);
         super.onCreate(bundle);
         setContentView(Titles.settingsLayout);
-        n0().p().p(Ids.container, new SettingsFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(Ids.container, new SettingsFragment()).commit();
     }
 
     @Override // android.app.Activity
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.h(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
@@ -85,21 +85,21 @@ public final class SettingsActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        G0((Toolbar) getViewById(Ids.toolbar));
+        setSupportActionBar((Toolbar) getViewById(Ids.toolbar));
 
-        ActionBar actionBar = y0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // This branch restyles the toolbar and returns early, so the status bar color below is set
         // only when the branch is not taken.
-        if (AppCompatDelegate.l() == 1) {
-            ((Toolbar) getViewById(Ids.toolbar)).setBackground(ContextCompat.e(this, ToolbarStyle.toolbarBackground));
-            ((Toolbar) getViewById(Ids.toolbar)).O(this, android.R.style.TextAppearance_Material_Widget_Toolbar_Title);
+        if (AppCompatDelegate.getDefaultNightMode() == 1) {
+            ((Toolbar) getViewById(Ids.toolbar)).setBackground(ContextCompat.getDrawable(this, ToolbarStyle.toolbarBackground));
+            ((Toolbar) getViewById(Ids.toolbar)).setTitleTextAppearance(this, android.R.style.TextAppearance_Material_Widget_Toolbar_Title);
             ((Toolbar) getViewById(Ids.toolbar)).setTitleTextColor(getResources().getColor(android.R.color.white));
-            ((Toolbar) getViewById(Ids.toolbar)).setElevation(CountryUtils.a.b(this, 8.0f));
+            ((Toolbar) getViewById(Ids.toolbar)).setElevation(CountryUtils.INSTANCE.dpToPx(this, 8.0f));
             return;
         }
-        getWindow().setStatusBarColor(ContextCompat.c(this, ToolbarStyle.statusBarColor));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, ToolbarStyle.statusBarColor));
     }
 }

@@ -10,9 +10,9 @@ import android.widget.Toast
 
 import cf.UiStrings
 
-import df.AnalyticsTracker
+import util.AnalyticsTracker
 import df.PreferenceKeys
-import df.PreferencesProvider
+import util.PreferencesProvider
 
 class ShareAppReceiver : BroadcastReceiver() {
 

@@ -28,7 +28,7 @@ class CitiesWidgetTransparent : AppWidgetProvider() {
             val startActivityIntent = Intent(context, MainActivity::class.java)
             startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             val startActivityPendingIntent =
-                    PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             views.setPendingIntentTemplate(R.id.widget_listview, startActivityPendingIntent)
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             intent.putExtra("widget_size", widgetSize)
@@ -38,7 +38,7 @@ class CitiesWidgetTransparent : AppWidgetProvider() {
             // Distinct data per widget so each one gets its own adapter intent
             intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
             views.setRemoteAdapter(appWidgetId, R.id.widget_listview, intent)
-            views.setEmptyView(R.id.widget_listview, R.layout.no_items_widget)
+            views.setEmptyView(R.id.widget_listview, R.id.no_items_widget)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

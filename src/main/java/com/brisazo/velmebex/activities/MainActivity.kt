@@ -48,14 +48,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.velmebex.intro.IntroActivity
 import com.velmebex.settings.SettingsActivity
-import database.RealmInteractor
+import app.migrations.AppDatabase
 import io.realm.kotlin.where
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
     private fun handleReviewResult(result: Task<ReviewInfo>) {
         if (result.isSuccessful) {
             // We can get the ReviewInfo object
-            WorldClockApp.setReviewInfo(result.result)
+            WorldClockApp.reviewInfo = result.result
         } else {
             // There was some problem, log or handle the error code.
             Log.e("SplashActivity", result.exception?.toString() ?: "")
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
         // These values apply until a fetch succeeds, and whenever the server has no value for a
         // key.
         val map: Map<String, Any> = mapOf(
-            "premium_selected_sku" to ChangeNotifier.Product.PREMIUM.productId,
+            "premium_selected_sku" to ChangeNotifier.Feature.PREMIUM.skuId,
             "should_show_intro_premium" to false
         )
         remoteConfig.setDefaultsAsync(map)
@@ -305,9 +305,9 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
                     true
                 )
                 window?.decorView?.systemUiVisibility = 0
-                supportActionBar?.v()
+                supportActionBar?.hide()
                 findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                    .f(R.id.conversion)
+                    .removeBadge(R.id.conversion)
                 setBottomNavColors(
                     bottomNavBarColor,
                     primaryLightColor,
@@ -356,7 +356,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
         // a second time.
         if (savedInstanceState == null) {
             getIntent()?.takeIf { it.hasExtra(City.ID) }?.let {
-                val realm = RealmInteractor.getRealm()
+                val realm = AppDatabase.getRealm()
                 val placeholderExcluded: List<City> = realm.where<City>().r(City.ID).findAll()
                     .filterNot { it.isPlaceHolder }
 
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
                 // The extra is an index into the non-placeholder cities, in query order. The
                 // default of -1, or any out-of-range value, skips navigation.
                 if (index in placeholderExcluded.indices) {
-                    val cityId: String = placeholderExcluded[index].cityId
+                    val cityId: Long = placeholderExcluded[index].cityId
                     val uri: Uri = "worldclock://details/$cityId".toUri()
                     val navController: NavController =
                         findNavController(R.id.nav_host_fragment)

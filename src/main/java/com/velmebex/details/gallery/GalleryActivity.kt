@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import model.City
 import model.Photo
-import paging.ObservableList
+import androidx.paging.PagedList as ObservableList
 import retrofit2.Retrofit
 import app.settings.AppSettings
 import java.io.File
@@ -54,7 +54,7 @@ class GalleryActivity : GalleryActivityBase(), GalleryView {
 
     @Inject
     lateinit var firebase: FirebaseAnalytics
-    override val scope: CoroutineScope get() = lifecycleScope
+    override fun getScope() = lifecycleScope
 
     override fun showErrorDialog(@StringRes titleRes: Int, @StringRes messageRes: Int, listener: DialogInterface.OnClickListener?) {
         AlertDialog.Builder(this)

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.velmebex.domain.network.UnsplashEndpoint;
 
-import errors.ErrorLogging;
+import app.paywall.PaywallViewUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,8 +29,8 @@ import model.Photo;
 
 import pagination.PhotoDataSourceFactory;
 
-import paging.LivePagedListBuilder;
-import paging.ObservableList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import retrofit2.Retrofit;
 
@@ -49,7 +49,7 @@ public final class GalleryPresenter {
     }
 
     public void logError(String request, Throwable e) {
-        ErrorLogging.log(e, this, request);
+        PaywallViewUtils.logError(e, this, request);
     }
 
     // function to save photo
@@ -74,18 +74,18 @@ public final class GalleryPresenter {
         view.showSaveSuccess();
     }
 
-    public LiveData<ObservableList<Photo>> photoList;
+    public LiveData<PagedList<Photo>> photoList;
 
-    public final LiveData<ObservableList<Photo>> getPhotoList() {
+    public final LiveData<PagedList<Photo>> getPhotoList() {
         return photoList;
     }
 
-    public LiveData<ObservableList<Photo>> loadPhotos(String cityName) {
+    public LiveData<PagedList<Photo>> loadPhotos(String cityName) {
         // The same value is used for page size and initial load hint, so the first load is exactly
         // one page.
-        ObservableList.Config pageConfig = new ObservableList.Config.Builder().setPageSize(TimeFormatUtils.Companion.getPageSize()).setInitialLoadSizeHint(TimeFormatUtils.Companion.getPageSize()).build();
+        PagedList.Config pageConfig = new PagedList.Config.Builder().setPageSize(TimeFormatUtils.INSTANCE.getPageSize()).setInitialLoadSizeHint(TimeFormatUtils.INSTANCE.getPageSize()).build();
         PhotoDataSourceFactory dataSourceFactory = new PhotoDataSourceFactory(this.endpoint, cityName, view);
-        LiveData<ObservableList<Photo>> list = new LivePagedListBuilder<>(dataSourceFactory, pageConfig).build();
+        LiveData<PagedList<Photo>> list = new LivePagedListBuilder<>(dataSourceFactory, pageConfig).build();
         // Each call replaces the stored LiveData. Observers of the previous one get no pages from
         // this load.
         setPhotoList(list);
@@ -112,7 +112,7 @@ public final class GalleryPresenter {
 
     private GalleryView view;
 
-    public final void setPhotoList(LiveData<ObservableList<Photo>> liveData) {
+    public final void setPhotoList(LiveData<PagedList<Photo>> liveData) {
         photoList = liveData;
     }
 

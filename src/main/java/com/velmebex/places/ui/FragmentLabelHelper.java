@@ -5,6 +5,6 @@ public final class FragmentLabelHelper {
      * Writes the label field directly, with no null check.
      */
     public static void setLabel(PlacesFragment fragment, String label) {
-        fragment.label = label;
+        fragment.darkThemeMapStyle = label;
     }
 }

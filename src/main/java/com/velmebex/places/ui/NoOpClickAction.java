@@ -1,14 +1,14 @@
 package com.velmebex.places.ui;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import qh.z_2;
+import kotlin.Unit;
 
 /**
  * A click action that does nothing. IndexedItemContent passes the shared instance as the action in
  * its row modifier.
  */
-final class NoOpClickAction extends o_2 implements bi.a_2 {
+final class NoOpClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpClickAction instance = new NoOpClickAction();
 
     NoOpClickAction() {
@@ -19,8 +19,8 @@ final class NoOpClickAction extends o_2 implements bi.a_2 {
     }
 
     @Override // bi.a_2
-    public Object y() {
+    public Object invoke() {
         doNothing();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class NullKeyLambda extends o_2 implements l_2 {
+public final class NullKeyLambda extends Lambda implements Function1 {
     final List cities;
 
     public NullKeyLambda(List list) {

@@ -1,13 +1,13 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always returns null. Callers share the single instance.
  */
-public final class NullPhotoKeyLambda extends o_2 implements l_2 {
+public final class NullPhotoKeyLambda extends Lambda implements Function1 {
     public static final NullPhotoKeyLambda instance = new NullPhotoKeyLambda();
 
     public NullPhotoKeyLambda() {

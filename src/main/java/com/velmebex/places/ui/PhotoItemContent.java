@@ -2,17 +2,21 @@ package com.velmebex.places.ui;
 
 import android.content.Context;
 
-import bi.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 
-import ci.o_2;
+import kotlin.jvm.functions.Function2;
 
-import g0.l_2;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.ComposerKt;
 
 import app.category.Photo;
 
-import qh.z_2;
+import kotlin.Unit;
 
-final class PhotoItemContent extends o_2 implements p_2 {
+final class PhotoItemContent extends Lambda implements Function2 {
     final Context context;
     final Photo photo;
 
@@ -25,25 +29,25 @@ final class PhotoItemContent extends o_2 implements p_2 {
     /**
      * Skips drawing only when the bits under mask 11 equal exactly 2 and j() holds.
      */
-    public final void drawPhoto(g0.j_2 composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.I();
+    public final void drawPhoto(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(-866723687, i, -1, "com.velmebex.places.ui.PhotoListView.<anonymous>.<anonymous>.<anonymous> (PlaceComponents.kt:488)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-866723687, i, -1, "com.velmebex.places.ui.PhotoListView.<anonymous>.<anonymous>.<anonymous> (PlaceComponents.kt:488)");
         }
         // The same photo URL feeds the main image and, through PhotoThumbnailTransform, the extra
         // 100 by 100 request. A new transform is created on every draw.
-        x4.a_2.a(this.photo.getPhotoUrl(), "Place photo", null, null, l1.f_2.a.a(), 0.0f, null, new PhotoThumbnailTransform(this.context, this.photo), composer, 24624, 108);
-        if (l_2.O()) {
-            l_2.Y();
+        GlideImageKt.GlideImage(this.photo.getPhotoUrl(), "Place photo", null, null, ContentScale.Companion.getCrop(), 0.0f, null, new PhotoThumbnailTransform(this.context, this.photo), composer, 24624, 108);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override // bi.p_2
-    public Object w0(Object obj, Object obj2) {
-        drawPhoto((g0.j_2) obj, ((Number) obj2).intValue());
-        return z_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        drawPhoto((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

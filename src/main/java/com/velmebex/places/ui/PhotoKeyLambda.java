@@ -1,8 +1,8 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Maps a list index to the key that keySelector gives for photos.get(i). An index outside photos
  * throws, as List.get does.
  */
-public final class PhotoKeyLambda extends o_2 implements l_2 {
+public final class PhotoKeyLambda extends Lambda implements Function1 {
     final List photos;
-    final l_2 keySelector;
+    final Function1 keySelector;
 
-    public PhotoKeyLambda(l_2 oneArgFunction, List list) {
+    public PhotoKeyLambda(Function1 oneArgFunction, List list) {
         super(1);
         this.keySelector = oneArgFunction;
         this.photos = list;

@@ -2,28 +2,37 @@ package com.velmebex.places.ui;
 
 import android.content.Context;
 
-import bi.p_2;
-import bi.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import g0.l_2;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import com.velmebex.places.ui.interop.CardKt;
+import com.velmebex.places.ui.interop.Dp;
+import com.velmebex.places.ui.interop.PlaceInterop;
+
 import app.category.Photo;
 
-import qh.z_2;
+import kotlin.Unit;
 
-import x.j0_2;
-import x.t0_2;
+import com.velmebex.places.ui.interop.PaddingKt;
+import com.velmebex.places.ui.interop.SizeKt;
 
 /**
  * Draws each photo as a card of fixed size 320 by 230 after an inset of 8, with corners rounded by
  * 18.
  */
-public final class PhotoListItemContent extends o_2 implements r_2 {
+public final class PhotoListItemContent extends Lambda implements Function4 {
     final Context context;
     final List photos;
 
@@ -34,33 +43,33 @@ public final class PhotoListItemContent extends o_2 implements r_2 {
     }
 
     @Override // bi.r_2
-    public Object H(Object obj, Object obj2, Object obj3, Object obj4) {
-        drawItem((y.g_2) obj, ((Number) obj2).intValue(), (g0.j_2) obj3, ((Number) obj4).intValue());
-        return z_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void drawItem(y.g_2 items, int i, g0.j_2 composer, int changed) {
-        n_2.h(items, "$this$items");
-        int dirty = (changed & 14) == 0 ? changed | (composer.Q(items) ? 4 : 2) : changed;
+    public final void drawItem(LazyItemScope items, int i, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(items, "$this$items");
+        int dirty = (changed & 14) == 0 ? changed | (composer.changed(items) ? 4 : 2) : changed;
         if ((changed & 112) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Skip when the inputs are unchanged
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.I();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
         }
         // Every element must be a Photo, or this cast fails.
         Photo photo = (Photo) this.photos.get(i);
-        b0.f_2 shape = b0.g_2.c(h2.h_2.f(18));
+        RoundedCornerShape shape = PlaceInterop.RoundedCornerShape(Dp.constructorImpl(18));
         // -866723687 matches the number that PhotoItemContent passes to Z, so keep both equal. The
         // card content is a PhotoItemContent built from this photo and context.
-        e0.j_2.a(t0_2.l(t0_2.u(j0_2.i(s0.h_2.s0_3, h2.h_2.f(8)), h2.h_2.f(320)), h2.h_2.f(230)), shape, 0L, 0L, null, h2.h_2.f(4), (p_2) n0.c_2.b(composer, -866723687, true, new PhotoItemContent(photo, this.context)), composer, 1769478, 28);
-        if (l_2.O()) {
-            l_2.Y();
+        CardKt.Card(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(8)), Dp.constructorImpl(320)), Dp.constructorImpl(230)), shape, 0L, 0L, null, Dp.constructorImpl(4), (Function2) ComposableLambdaKt.composableLambda(composer, -866723687, true, new PhotoItemContent(photo, this.context)), composer, 1769478, 28);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

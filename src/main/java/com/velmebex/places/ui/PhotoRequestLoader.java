@@ -1,10 +1,11 @@
 package com.velmebex.places.ui;
 
-import bi.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.Photo;
 
@@ -12,7 +13,7 @@ import app.category.Photo;
  * A shared loader that holds no state. It points the given builder at the photo URL of item and
  * returns the builder that H0 yields. Callers must use that returned builder, not the input.
  */
-final class PhotoRequestLoader extends o_2<n_2<?>> implements p_2<Photo, n_2<?>, n_2<?>> {
+final class PhotoRequestLoader extends Lambda<RequestBuilder<?>> implements Function2<Photo, RequestBuilder<?>, RequestBuilder<?>> {
     public static final PhotoRequestLoader instance = new PhotoRequestLoader();
 
     PhotoRequestLoader() {
@@ -20,11 +21,11 @@ final class PhotoRequestLoader extends o_2<n_2<?>> implements p_2<Photo, n_2<?>,
     }
 
     @Override
-    public final n_2<?> w0(Photo item, n_2<?> requestBuilder) {
-        ci.n_2.h(item, "item");
-        ci.n_2.h(requestBuilder, "requestBuilder");
-        n_2<?> requestSpec = requestBuilder.H0(item.getPhotoUrl());
-        ci.n_2.g(requestSpec, "requestBuilder.load(item.getPhotoUrl())");
+    public final RequestBuilder<?> invoke(Photo item, RequestBuilder<?> requestBuilder) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
+        RequestBuilder<?> requestSpec = requestBuilder.load(item.getPhotoUrl());
+        Intrinsics.checkNotNullExpressionValue(requestSpec, "requestBuilder.load(item.getPhotoUrl())");
         return requestSpec;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import androidx.compose.foundation.ClickableKt;
+import com.velmebex.places.ui.interop.ClickableKt;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.gestures.snapping.LazyListSnapLayoutInfoProviderKt;
@@ -14,41 +14,41 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.OffsetKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import com.velmebex.places.ui.interop.OffsetKt;
+import com.velmebex.places.ui.interop.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import com.velmebex.places.ui.interop.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.CardKt;
-import androidx.compose.material.SurfaceKt;
-import androidx.compose.material.TextKt;
+import com.velmebex.places.ui.interop.CardKt;
+import com.velmebex.places.ui.interop.SurfaceKt;
+import com.velmebex.places.ui.interop.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import com.velmebex.places.ui.interop.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import com.velmebex.places.ui.interop.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.RotateKt;
-import androidx.compose.ui.graphics.Color;
+import com.velmebex.places.ui.interop.Color;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.LayoutKt;
+import com.velmebex.places.ui.interop.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -61,9 +61,9 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
+import com.velmebex.places.ui.interop.TextOverflow;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import com.velmebex.places.ui.interop.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -75,11 +75,12 @@ import app.category.Place;
 import app.category.Tip;
 import app.category.VenueStats;
 
-import app.ui.AppComponents;
-import app.ui.AppTheme;
+import app.worldclock.ui.WorldClockComponents;
+import app.worldclock.ui.WorldClockDimensions;
 import app.worldclock.ui.ColorPalette;
+import app.worldclock.ui.ComposeInterop;
 
-import gallery.PhotoRowKt;
+import com.velmebex.places.ui.interop.PlaceInterop;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
@@ -154,10 +155,10 @@ public final class PlaceComponentsKt {
             public final void invoke(LazyListScope $this$LazyRow) {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List categories = place.getCategories();
-                CategoryContentType contentType = CategoryContentType.INSTANCE;
+                NullItemKeyLambda contentType = NullItemKeyLambda.instance;
                 // No key function is given, so items are identified by position. Reordering the
                 // categories recomposes the chips instead of moving them.
-                $this$LazyRow.items(categories.size(), null, new CategoryContentTypeAtIndex(contentType, categories),
+                $this$LazyRow.items(categories.size(), null, new ItemKeyLambda(contentType, categories),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemContent(categories)));
             }
 
@@ -168,7 +169,7 @@ public final class PlaceComponentsKt {
             }
         }
         LazyDslKt.LazyRow(PaddingKt.padding(companion, horizontal, Dp.constructorImpl(spacing)), null, null, true,
-                Arrangement.INSTANCE.spacedBy(Dp.constructorImpl(spacing)), null, null, false, new CategoriesRowContent(),
+                ComposeInterop.spacedBy(Dp.constructorImpl(spacing)), null, null, false, new CategoriesRowContent(),
                 startRestartGroup, 27654, 230);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -215,7 +216,7 @@ public final class PlaceComponentsKt {
         String name = category.getName();
         // copy$default with mask 14 replaces only alpha and keeps red, green and blue. For
         // example, a mapped colour becomes a 7% tint of itself behind the text.
-        AppComponents.coloredChip(name == null ? "" : name, Color.copy$default(value, 0.07F, 0.0F, 0.0F, 0.0F, 14, null), value,
+        WorldClockComponents.coloredChip(name == null ? "" : name, Color.copy$default(value, 0.07F, 0.0F, 0.0F, 0.0F, 14, null), value,
                 startRestartGroup, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -257,7 +258,7 @@ public final class PlaceComponentsKt {
         // The state object is created only on first composition. Afterwards the stored instance is
         // reused, so toggles are not lost when the selector recomposes.
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
@@ -265,7 +266,7 @@ public final class PlaceComponentsKt {
         // Both animations are driven by the expanded flag. The corner radius moves from 40dp
         // collapsed to 20dp expanded, and the arrow rotates from 0 to 180 degrees, so it points
         // the other way while open.
-        State<Dp> cornerRadius = AnimateAsStateKt.animateDpAsState(Dp.constructorImpl(expanded.getValue().booleanValue() ? 20 : 40),
+        State<androidx.compose.ui.unit.Dp> cornerRadius = PlaceInterop.animateDpAsState(Dp.constructorImpl(expanded.getValue().booleanValue() ? 20 : 40),
                 null, null, null, startRestartGroup, 0, 14);
         State rotation = AnimateAsStateKt.animateFloatAsState(expanded.getValue().booleanValue() ? 180.0F : 0.0F, null, 0.0F, null,
                 null, startRestartGroup, 0, 30);
@@ -334,7 +335,7 @@ public final class PlaceComponentsKt {
                     String label = StringResources_androidKt.stringResource(StringIds.citySelectorTitle, composer2, 0);
                     City selectedCity = null;
                     TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                            new TextStyle(0L, TextUnitKt.getSp(9), FontWeight.Companion.c(), null, null, null, null, 0L, null, null,
+                            ComposeInterop.TextStyle(0L, TextUnitKt.getSp(9), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null,
                                     null, 0L, null, null, null, null, 0L, null, 262137, null), composer2, 0, 0, 32766);
                     Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                     composer2.startReplaceableGroup(1157296644);
@@ -344,7 +345,7 @@ public final class PlaceComponentsKt {
                     boolean changed = composer2.changed(expandedState);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new CitySelectorToggle(expandedState);
+                        rememberedValue2 = new ToggleExpandedAction(expandedState);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceableGroup();
@@ -457,7 +458,7 @@ public final class PlaceComponentsKt {
                                 otherCities.add(city);
                             }
                         }
-                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new CityListContent(otherCities),
+                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new PlaceListBuilder(otherCities),
                                 composer2, 0, 255);
                     }
                     composer2.endReplaceableGroup();
@@ -514,8 +515,8 @@ public final class PlaceComponentsKt {
      * Reading the value here, during composition, makes the caller recompose on each animation
      * frame.
      */
-    private static final float unwrapDp(State<Dp> state) {
-        return state.getValue().unboxImpl();
+    private static final float unwrapDp(State<androidx.compose.ui.unit.Dp> state) {
+        return state.getValue().getValue();
     }
 
     private static final float unwrapFloat(State<Float> state) {
@@ -535,7 +536,7 @@ public final class PlaceComponentsKt {
             String label = StringResources_androidKt.stringResource(StringIds.closed, startRestartGroup, 0);
             StatusColors statusColors = StatusColors.INSTANCE;
             // A chip showing the closed string in the closed status colours.
-            AppComponents.coloredChip(label, statusColors.getClosedBackground(), statusColors.getClosedContent(), startRestartGroup, 432);
+            WorldClockComponents.coloredChip(label, statusColors.getClosedBackground(), statusColors.getClosedContent(), startRestartGroup, 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -693,7 +694,7 @@ public final class PlaceComponentsKt {
             // spacing. i3 & 14 passes on the description's change bits so Text can skip work of
             // its own.
             TextKt.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 4,
-                    null, new TextStyle(Color.Companion.c(), fontSize, FontWeight.Companion.c(), null, null, null, null,
+                    null, ComposeInterop.TextStyle(Color.Companion.getGray(), fontSize, FontWeight.Companion.getNormal(), null, null, null, null,
                             TextUnitKt.getSp(0.6), null, null, null, 0L, null, null, null, null, 0L, null, 262008, null),
                     startRestartGroup, i3 & 14, 3120, 22526);
             if (ComposerKt.isTraceInProgress()) {
@@ -762,12 +763,12 @@ public final class PlaceComponentsKt {
                                     "com.velmebex.places.ui.DescriptionView.<anonymous> (PlaceComponents.kt:340)");
                         }
                         int overflow = TextOverflow.Companion.getEllipsis();
-                        long color = Color.Companion.c();
+                        long color = Color.Companion.getGray();
                         long size = TextUnitKt.getSp(15);
                         long lineHeight = TextUnitKt.getSp(18);
-                        FontWeight fontWeight = FontWeight.Companion.c();
+                        FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long letterSpacing = TextUnitKt.getSp(0.6);
-                        TextStyle textStyle = new TextStyle(color, size, fontWeight, null, null, null, null, letterSpacing, null, null,
+                        TextStyle textStyle = ComposeInterop.TextStyle(color, size, fontWeight, null, null, null, null, letterSpacing, null, null,
                                 null, 0L, null, null, null, null, lineHeight, null, 196472, null);
                         TextKt.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 8, null,
                                 textStyle, composer2, changedFlags & 14, 3120, 22526);
@@ -844,7 +845,7 @@ public final class PlaceComponentsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1596605221, i3, -1, "com.velmebex.places.ui.DistanceFromCenter (PlaceComponents.kt:68)");
             }
-            Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.spacedBy(Dp.constructorImpl(2));
+            Arrangement.HorizontalOrVertical spacedBy = ComposeInterop.spacedBy(Dp.constructorImpl(2));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             int i5 = i3 & 14 | 432;
             startRestartGroup.startReplaceableGroup(693286680);
@@ -889,7 +890,7 @@ public final class PlaceComponentsKt {
                     Painter pin = PainterResources_androidKt.painterResource(IconIds.pin, startRestartGroup, 0);
                     ColorFilter.Companion colorFilter = ColorFilter.Companion;
                     Color.Companion colors = Color.Companion;
-                    ImageKt.Image(pin, "Pin", size, null, null, 0.0F, ColorFilter.Companion.tint$default(colorFilter, colors.c(), 0, 2, null),
+                    ImageKt.Image(pin, "Pin", size, null, null, 0.0F, ComposeInterop.tint(colors.getGray()),
                             startRestartGroup, 1573304, 56);
                     String text;
                     // The string resource is used as a format pattern with formattedDistance as
@@ -899,7 +900,7 @@ public final class PlaceComponentsKt {
                             StringIds.distanceFromCenter, startRestartGroup, 0), Arrays.copyOf(new Object[]{formattedDistance}, 1)),
                             "format(this, *args)");
                     TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                            new TextStyle(colors.c(), TextUnitKt.getSp(10), FontWeight.Companion.c(), null, null, null, null, 0L, null,
+                            ComposeInterop.TextStyle(colors.getGray(), TextUnitKt.getSp(10), FontWeight.Companion.getNormal(), null, null, null, null, 0L, null,
                                     null, null, 0L, null, null, null, null, 0L, null, 262136, null), startRestartGroup, 0, 0, 32766);
                 }
             }
@@ -1070,7 +1071,7 @@ public final class PlaceComponentsKt {
             String label = StringResources_androidKt.stringResource(StringIds.open, startRestartGroup, 0);
             StatusColors statusColors = StatusColors.INSTANCE;
             // A chip showing the open string in the open status colours.
-            AppComponents.coloredChip(label, statusColors.getOpenBackground(), statusColors.getOpenContent(), startRestartGroup, 432);
+            WorldClockComponents.coloredChip(label, statusColors.getOpenBackground(), statusColors.getOpenContent(), startRestartGroup, 432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1131,7 +1132,7 @@ public final class PlaceComponentsKt {
                     // own padding.
                     LazyDslKt.LazyColumn(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
                             Dp.constructorImpl(16), 0.0F, 2, null), null, null, false, null, null, null, false,
-                            new OpeningTimesListContent(hours, today), composer2, 6, 254);
+                            new RegularHoursBuilder(hours, today), composer2, 6, 254);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1194,9 +1195,9 @@ public final class PlaceComponentsKt {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List<? extends Photo> photos = list;
                 Context itemContext = context;
-                PhotoContentType contentType = PhotoContentType.INSTANCE;
-                $this$LazyRow.items(photos.size(), null, new PhotoContentTypeAtIndex(contentType, photos),
-                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoItemContent(photos, itemContext)));
+                NullPhotoKeyLambda contentType = NullPhotoKeyLambda.instance;
+                $this$LazyRow.items(photos.size(), null, new PhotoKeyLambda(contentType, photos),
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoListItemContent(photos, itemContext)));
             }
 
             @Override
@@ -1208,10 +1209,10 @@ public final class PlaceComponentsKt {
         // The snap fling behaviour is built from the same listState, so flings stop aligned to an
         // item.
         LazyDslKt.LazyRow(null, listState, null, false, null, null,
-                LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, startRestartGroup, 0), false, new PhotosRowContent(),
+                LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, null, startRestartGroup, 0, 2), false, new PhotosRowContent(),
                 startRestartGroup, 0, 189);
-        PhotoRowKt.PhotoRow(listState, list, androidx.compose.ui.geometry.SizeKt.Size(100.0F, 100.0F), 5, null,
-                PhotoRowCallback.INSTANCE, startRestartGroup, 200128, 16);
+        PlaceInterop.GlideLazyListPreloader(listState, list, androidx.compose.ui.geometry.SizeKt.Size(100.0F, 100.0F), 5, null,
+                PhotoRequestLoader.instance, startRestartGroup, 200128, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1315,9 +1316,9 @@ public final class PlaceComponentsKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The rating is cast to float before it is halved, so the bar receives a float. BIG
             // gives the large bar and anything else the small one.
-            AppComponents.ratingBar(null, iconSize2 == IconSize.BIG, (float) rating / 2.0F, 0.0F, startRestartGroup, 0, 9);
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            int pushStyle = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.f(), null, null, null, null, 0L, null, null, null,
+            WorldClockComponents.ratingBar(null, iconSize2 == IconSize.BIG, (float) rating / 2.0F, 0.0F, startRestartGroup, 0, 9);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            int pushStyle = builder.pushStyle(ComposeInterop.SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null,
                     0L, null, null, 16379, null));
             try {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -1339,7 +1340,7 @@ public final class PlaceComponentsKt {
             // Text is 12sp for SMALL and 14sp for BIG, which keeps the figure in step with the bar
             // size chosen above.
             TextKt.Text(builder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
-                    new TextStyle(Color.Companion.c(), TextUnitKt.getSp(iconSize2 == IconSize.SMALL ? 12 : 14), null, null, null, null,
+                    ComposeInterop.TextStyle(Color.Companion.getGray(), TextUnitKt.getSp(iconSize2 == IconSize.SMALL ? 12 : 14), null, null, null, null,
                             null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262140, null),
                     startRestartGroup, 0, 0, 65534);
             startRestartGroup.endReplaceableGroup();
@@ -1422,7 +1423,7 @@ public final class PlaceComponentsKt {
             float spacing = 8;
             float vertical = Dp.constructorImpl(spacing);
             Modifier fillWidth = SizeKt.fillMaxWidth$default(PaddingKt.padding(modifier2, Dp.constructorImpl(16), vertical), 0.0F, 1, null);
-            Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.spacedBy(Dp.constructorImpl(spacing));
+            Arrangement.HorizontalOrVertical spacedBy = ComposeInterop.spacedBy(Dp.constructorImpl(spacing));
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacedBy, Alignment.Companion.getStart(), startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -1452,7 +1453,7 @@ public final class PlaceComponentsKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            TextStyle titleStyle = AppTheme.getTypography().f();
+            TextStyle titleStyle = WorldClockDimensions.getTypography().getSubtitle1();
             TextKt.Text(title, null, DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorPalette.INSTANCE.getDarkTitleColor()
                     : ColorPalette.INSTANCE.getLightTitleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle,
                     startRestartGroup, i3 >> 3 & 14, 0, 32762);
@@ -1512,7 +1513,7 @@ public final class PlaceComponentsKt {
         if (city == null || (countryCode = city.getCountryCode()) == null) {
             countryCode = "";
         }
-        AppComponents.cityNameWithFlag(padding, TextUnitKt.getSp(14), name, countryCode,
+        WorldClockComponents.cityNameWithFlag(padding, TextUnitKt.getSp(14), name, countryCode,
                 (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), startRestartGroup, 32822, 0);
         String countryName;
         if (city == null || (countryName = city.getCountryName()) == null) {
@@ -1523,7 +1524,7 @@ public final class PlaceComponentsKt {
         // the start and bottom.
         Modifier offset = OffsetKt.offset$default(PaddingKt.padding$default(companion, Dp.constructorImpl(start), 0.0F, 0.0F, bottom, 6, null),
                 0.0F, Dp.constructorImpl(-4), 1, null);
-        TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+        TextStyle textStyle = ComposeInterop.TextStyle(0L, TextUnitKt.getSp(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                 null, null, 0L, null, 262141, null);
         long secondaryColor = ColorPalette.INSTANCE.getSecondaryTextColor();
         TextKt.Text(countryName, offset, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle,
@@ -1631,8 +1632,8 @@ public final class PlaceComponentsKt {
                 // A tip without text draws the two quote marks around an empty line.
                 String tipText = text == null ? "" : text;
                 int overflow = TextOverflow.Companion.getEllipsis();
-                TextStyle textStyle = new TextStyle(0L, imageSize2 == small ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14),
-                        FontWeight.Companion.c(), FontStyle.boxImpl(FontStyle.Companion.getItalic()), null, null, null, 0L, null, null,
+                TextStyle textStyle = ComposeInterop.TextStyle(0L, imageSize2 == small ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14),
+                        FontWeight.Companion.getNormal(), ComposeInterop.fontStyle(ComposeInterop.getItalic()), null, null, null, 0L, null, null,
                         null, 0L, null, null, null, null, 0L, null, 262129, null);
                 // The tip is cut to at most 3 italic lines with an ellipsis. The side padding
                 // keeps it clear of the quote marks.
@@ -1703,8 +1704,8 @@ public final class PlaceComponentsKt {
                     // position lasts as long as that content stays composed.
                     LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
                     LazyDslKt.LazyRow(null, listState, null, false, null, null,
-                            LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, composer2, 0), false,
-                            new TipsListContent(list), composer2, 0, 189);
+                            LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, null, composer2, 0, 2), false,
+                            new PlacesLazyRowBuilder(list), composer2, 0, 189);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -1794,7 +1795,7 @@ public final class PlaceComponentsKt {
         // drawn. Callers must filter out nameless places first.
         Intrinsics.checkNotNull(name);
         Modifier offset = OffsetKt.offset$default(companion, 0.0F, Dp.constructorImpl(2), 1, null);
-        TextStyle titleStyle = AppTheme.getTypography().e();
+        TextStyle titleStyle = WorldClockDimensions.getTypography().getH6();
         TextKt.Text(name, offset, DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorPalette.INSTANCE.getDarkTitleColor()
                 : ColorPalette.INSTANCE.getLightTitleColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle,
                 startRestartGroup, 48, 0, 32760);
@@ -1923,7 +1924,7 @@ public final class PlaceComponentsKt {
         // Any "+" is removed from the close time before it is split, so "+0130" reads as "01:30".
         // The same removal is repeated for the minutes below, so both halves come from the same
         // cleaned text.
-        if (close != null && (closeWithoutPlus = StringsKt.replace$default(close, "+", "", false, 4, null)) != null) {
+        if (close != null && (closeWithoutPlus = StringsKt.replace(close, "+", "", false)) != null) {
             closeHours = StringsKt.take(closeWithoutPlus, 2);
         } else {
             closeHours = null;
@@ -1931,7 +1932,7 @@ public final class PlaceComponentsKt {
         StringBuilder append3 = sb3.append(closeHours).append(':');
         String close2 = openingHours.getClose();
         if (close2 != null) {
-            String closeWithoutPlus2 = StringsKt.replace$default(close2, "+", "", false, 4, null);
+            String closeWithoutPlus2 = StringsKt.replace(close2, "+", "", false);
             if (closeWithoutPlus2 != null) {
                 str = StringsKt.takeLast(closeWithoutPlus2, 2);
             }

@@ -1,24 +1,26 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
-import bi.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import model.City;
 
-import qh.z_2;
+import kotlin.Unit;
 
-import y.c0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills the city list with one item per city. Keys come from NullKeyLambda and content comes from
  * IndexedItemContent.
  */
-final class PlaceListBuilder extends o_2 implements l_2 {
+final class PlaceListBuilder extends Lambda implements Function1 {
     final List<City> cities;
 
     PlaceListBuilder(List<? extends City> list) {
@@ -26,17 +28,17 @@ final class PlaceListBuilder extends o_2 implements l_2 {
         this.cities = (List<City>) list;
     }
 
-    public final void buildColumn(c0_2 scope) {
-        n_2.h(scope, "$this$LazyColumn");
+    public final void buildColumn(LazyListScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List<City> list = this.cities;
         // -1091073711 matches the number that IndexedItemContent passes to Z, so keep both equal.
         // The list goes in twice so the divider check sees the real last index.
-        scope.b(list.size(), null, new NullKeyLambda(list), (r_2) n0.c_2.c(-1091073711, true, new IndexedItemContent(list, list)));
+        scope.items(list.size(), null, new NullKeyLambda(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, list)));
     }
 
     @Override // bi.l_2
     public Object invoke(Object obj) {
-        buildColumn((c0_2) obj);
-        return z_2.a;
+        buildColumn((LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

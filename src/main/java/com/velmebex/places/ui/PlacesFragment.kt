@@ -87,21 +87,21 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.velmebex.places.R
 import com.velmebex.places.viewmodel.PlacesViewModel
-import colors.AppColors
+import theme.AppColors
 import model.City
 import item.PlaceItem
 import kotlinx.coroutines.launch
 import app.category.Category
-import model.Place
-import theme.AppTheme
-import util.DisplayUtils
+import app.category.Place
+import app.worldclock.ui.WorldClockTheme as AppTheme
+import billing.CountryUtils as DisplayUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.abs
 
 class PlacesFragment : PlacesFragmentBase() {
 
-    companion object
+    companion object {}
 
     lateinit var darkThemeMapStyle: String
 
@@ -177,7 +177,7 @@ class PlacesFragment : PlacesFragmentBase() {
         // The list is read once and kept for the life of this composition, so later updates to
         // viewModel.places do not reach the map or the cards.
         val places = remember {
-            viewModel.places.value
+            viewModel.places.value.orEmpty().map { it.place }
         }
         val cities by viewModel.cities.observeAsState()
         val selectedCityId by viewModel.selectedCityId.observeAsState()

@@ -1,32 +1,32 @@
 package com.velmebex.places.ui;
 
-import bi.Function2;
-import bi.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import ci.Lambda;
-import ci.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import x.PaddingKt;
+import com.velmebex.places.ui.interop.PaddingKt;
 
-import s0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import h2.Dp;
+import com.velmebex.places.ui.interop.Dp;
 
-import e0.CardKt;
+import com.velmebex.places.ui.interop.CardKt;
 
-import b0.RoundedCornerShapeKt;
+import com.velmebex.places.ui.interop.PlaceInterop;
 
-import n0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import g0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.category.Tip;
 
@@ -43,33 +43,33 @@ public final class PlacesLazyItemBuilder extends Lambda implements Function4 {
     }
 
     @Override
-    public Object H(Object scope, Object index, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         drawItem((LazyItemScope) scope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void drawItem(LazyItemScope items, int i, Composer composer, int changed) {
-        Intrinsics.h(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         // If the caller did not report whether the scope changed, the composer is asked, and
         // either the changed or the unchanged bit is set.
-        int dirty = (changed & 14) == 0 ? changed | (composer.Q(items) ? 4 : 2) : changed;
+        int dirty = (changed & 14) == 0 ? changed | (composer.changed(items) ? 4 : 2) : changed;
         if ((changed & 112) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Skipped only when neither input changed and the composer allows skipping.
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.I();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
             // The index is below tips.size() because the row's item count comes from the same
             // list.
             Tip tip = (Tip) tips.get(i);
-            Modifier modifier = PaddingKt.j(Modifier.s0_3, Dp.f((float) 16), Dp.f((float) 4));
-            CardKt.a(modifier, RoundedCornerShapeKt.d(Dp.f((float) 24), Dp.f((float) 12), Dp.f((float) 12), Dp.f((float) 12)), 0, 0, null, Dp.f((float) 2), (Function2) ComposableLambdaKt.b(composer, 2088757897, true, new TipsReviewContent(tip)), composer, 1769478, 28);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 16), Dp.constructorImpl((float) 4));
+            CardKt.Card(modifier, PlaceInterop.RoundedCornerShape(Dp.constructorImpl((float) 24), Dp.constructorImpl((float) 12), Dp.constructorImpl((float) 12), Dp.constructorImpl((float) 12)), 0, 0, null, Dp.constructorImpl((float) 2), (Function2) ComposableLambdaKt.composableLambda(composer, 2088757897, true, new TipsReviewContent(tip)), composer, 1769478, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,20 +1,20 @@
 package com.velmebex.places.ui;
 
-import bi.Function1;
-import bi.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import ci.Intrinsics;
-import ci.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import n0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.category.Tip;
 
-import qh.Unit;
+import kotlin.Unit;
 
-import y.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 final class PlacesLazyRowBuilder extends Lambda implements Function1 {
     final List<Tip> tips;
@@ -25,19 +25,19 @@ final class PlacesLazyRowBuilder extends Lambda implements Function1 {
     }
 
     public final void populateRow(LazyListScope lazyRow) {
-        Intrinsics.h(lazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         List<Tip> list = tips;
         // The count, the key lambda and the item body all share one list, so every index they see
         // stays within range.
-        lazyRow.b(list.size(),
+        lazyRow.items(list.size(),
                 null,
                 new TipsKeyLambda(NullTipsKeyLambda.instance, list),
-                (Function4) ComposableLambdaKt.c(-632812321, true, new PlacesLazyItemBuilder(list)));
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PlacesLazyItemBuilder(list)));
     }
 
     @Override
     public Object invoke(Object obj) {
         populateRow((LazyListScope) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
-import bi.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.category.Hours;
 
-import qh.z_2;
+import kotlin.Unit;
 
-import y.c0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-final class RegularHoursBuilder extends o_2 implements l_2 {
+final class RegularHoursBuilder extends Lambda implements Function1 {
     final Hours hours;
     final int itemCount;
 
@@ -28,17 +30,17 @@ final class RegularHoursBuilder extends o_2 implements l_2 {
      * The item count comes from regular.size(), while itemCount is passed through untouched. The
      * two must agree for the last-row styling in RegularHoursItemContent to land on the final row.
      */
-    public final void buildColumn(c0_2 scope) {
-        n_2.h(scope, "$this$LazyColumn");
+    public final void buildColumn(LazyListScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List regular = this.hours.getRegular();
         int i = this.itemCount;
         // -1091073711 matches the number that RegularHoursItemContent passes to Z.
-        scope.b(regular.size(), null, new RegularKeyLambda(regular), (r_2) n0.c_2.c(-1091073711, true, new RegularHoursItemContent(regular, i)));
+        scope.items(regular.size(), null, new RegularKeyLambda(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
     }
 
     @Override // bi.l_2
     public Object invoke(Object obj) {
-        buildColumn((c0_2) obj);
-        return z_2.a;
+        buildColumn((LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

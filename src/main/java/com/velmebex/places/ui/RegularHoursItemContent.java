@@ -1,44 +1,57 @@
 package com.velmebex.places.ui;
 
-import androidx.compose.ui.platform.w3_2;
-import androidx.compose.ui.platform.z0_2;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import bi.q_2;
-import bi.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import ci.n_2;
-import ci.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e0.o1_2;
+import com.velmebex.places.ui.interop.TextKt;
 
-import g0.h2_2;
-import g0.l_2;
-import g0.m1_2;
+import com.velmebex.places.ui.interop.Updater;
+import androidx.compose.runtime.ComposerKt;
+import com.velmebex.places.ui.interop.SkippableUpdater;
 
-import h2.p_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 
-import l1.k0_2;
-import l1.y_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import com.velmebex.places.ui.interop.Dp;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.velmebex.places.ui.interop.LayoutKt;
 
 import app.category.OpeningHours;
 
-import qh.z_2;
+import kotlin.Unit;
 
 import app.worldclock.ui.ColorPalette;
 
-import x.j0_2;
-import x.q0_2;
-import x.r0_2;
-import x.s0_2;
-import x.t0_2;
+import com.velmebex.places.ui.interop.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import com.velmebex.places.ui.interop.SizeKt;
 
 /**
  * Draws one row per opening-hours entry: a day label and the formatted hours, both in the surface
  * color.
  */
-public final class RegularHoursItemContent extends o_2 implements r_2 {
+public final class RegularHoursItemContent extends Lambda implements Function4 {
     final int itemCount;
     final List regularHours;
 
@@ -49,77 +62,77 @@ public final class RegularHoursItemContent extends o_2 implements r_2 {
     }
 
     @Override // bi.r_2
-    public Object H(Object obj, Object obj2, Object obj3, Object obj4) {
-        drawItem((y.g_2) obj, ((Number) obj2).intValue(), (g0.j_2) obj3, ((Number) obj4).intValue());
-        return z_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void drawItem(y.g_2 items, int i, g0.j_2 composer, int changed) {
-        n_2.h(items, "$this$items");
-        int dirty = (changed & 14) == 0 ? changed | (composer.Q(items) ? 4 : 2) : changed;
+    public final void drawItem(LazyItemScope items, int i, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(items, "$this$items");
+        int dirty = (changed & 14) == 0 ? changed | (composer.changed(items) ? 4 : 2) : changed;
         if ((changed & 112) == 0) {
-            dirty |= composer.d(i) ? 32 : 16;
+            dirty |= composer.changed(i) ? 32 : 16;
         }
         // Skip when the inputs are unchanged
-        if ((dirty & 731) == 146 && composer.j()) {
-            composer.I();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (l_2.O()) {
-            l_2.Z(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:179)");
         }
         // Every element must be an OpeningHours, or this cast fails.
         OpeningHours openingTime = (OpeningHours) this.regularHours.get(i);
-        x.c_2.e_2 verticalArrangement = x.c_2.a.e();
-        s0.h_2.a_2 modifierCompanion = s0.h_2.s0_3;
+        Arrangement.Horizontal verticalArrangement = Arrangement.INSTANCE.getStart();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         float f = 0;
-        s0.h_2 modifier = t0_2.k(modifierCompanion, f, 1, null);
+        Modifier modifier = SizeKt.fillMaxWidth$default(modifierCompanion, f, 1, null);
         // The four z(...) calls are matched by the four P() calls at the end, and F() is matched
         // by t(). Keep them balanced.
-        composer.z(693286680);
-        k0_2 measurePolicy = q0_2.a(verticalArrangement, s0.b_2.a.i(), composer, 6);
-        composer.z(-1323940314);
-        h2.e_2 density = composer.r(z0_2.d());
-        p_2 layoutDirection = composer.r(z0_2.g());
-        w3_2 viewConfiguration = composer.r(z0_2.i());
-        n1.f_2.a_2 nodeCompanion = n1.f_2.p0;
-        bi.a_2<n1.f_2> nodeFactory = nodeCompanion.a();
-        q_2<m1_2<n1.f_2>, g0.j_2, Integer, z_2> materialized = y_2.a(modifier);
-        if (!(composer.l() instanceof g0.f_2)) {
-            g0.i_2.c();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(verticalArrangement, Alignment.Companion.getTop(), composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.F();
-        if (composer.g()) {
-            composer.L(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        composer.G();
-        g0.j_2 updater = h2_2.a(composer);
-        h2_2.b(updater, measurePolicy, nodeCompanion.d());
-        h2_2.b(updater, density, nodeCompanion.b());
-        h2_2.b(updater, layoutDirection, nodeCompanion.c());
-        h2_2.b(updater, viewConfiguration, nodeCompanion.f());
-        composer.c();
-        materialized.j0(m1_2.a(m1_2.b(composer)), composer, 0);
-        composer.z(2058660585);
-        composer.z(-678309503);
-        r0_2 rowScope = s0_2.a;
+        composer.disableReusing();
+        Composer updater = Updater.constructorImpl(composer);
+        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
+        Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        Updater.setImpl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        composer.enableReusing();
+        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-678309503);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         // Only the row where i equals itemCount - 1 gets c.a() instead of c.e(). With itemCount 7,
         // that is row 6. itemCount is not taken from regularHours. If it is larger than the list,
         // no row gets c.a(). If it is 0, the target is -1 and no row matches.
-        o1_2.c(PlaceComponentsKt.dayLabel(openingTime.getDay()), rowScope.a(j0_2.i(s0.h_2.s0_3, h2.h_2.f((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? y1.z_2.c.a() : y1.z_2.c.e(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
-        n_2.g(openingTime, "openingTime");
+        TextKt.Text(PlaceComponentsKt.accessDayName(openingTime.getDay()), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        Intrinsics.checkNotNullExpressionValue(openingTime, "openingTime");
         // Both texts use the same modifier chain, the same color and the same last-row rule, so
         // the two cells of a row stay alike. Change them together.
-        o1_2.c(PlaceComponentsKt.formatOpeningHours(openingTime), rowScope.a(j0_2.i(s0.h_2.s0_3, h2.h_2.f((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? y1.z_2.c.a() : y1.z_2.c.e(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
-        composer.P();
-        composer.P();
-        composer.t();
-        composer.P();
-        composer.P();
-        if (l_2.O()) {
-            l_2.Y();
+        TextKt.Text(PlaceComponentsKt.accessFormatHours(openingTime), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.velmebex.places.ui;
 
-import bi.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class RegularKeyLambda extends o_2 implements l_2 {
+public final class RegularKeyLambda extends Lambda implements Function1 {
     final List regularHours;
 
     public RegularKeyLambda(List list) {

@@ -1,19 +1,19 @@
 package com.velmebex.places.ui;
 
-import ci.o_2;
+import kotlin.jvm.internal.Lambda;
 
-import g0.t0_2;
+import androidx.compose.runtime.MutableState;
 
-import qh.z_2;
+import kotlin.Unit;
 
 /**
  * Flips the Boolean held in expandedState each time y() runs, so two calls restore the starting
  * value.
  */
-final class ToggleExpandedAction extends o_2 implements bi.a_2 {
-    final t0_2<Boolean> expandedState;
+final class ToggleExpandedAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    final MutableState<Boolean> expandedState;
 
-    ToggleExpandedAction(t0_2<Boolean> state) {
+    ToggleExpandedAction(MutableState<Boolean> state) {
         super(0);
         this.expandedState = state;
     }
@@ -26,8 +26,8 @@ final class ToggleExpandedAction extends o_2 implements bi.a_2 {
     }
 
     @Override // bi.a_2
-    public Object y() {
+    public Object invoke() {
         toggle();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

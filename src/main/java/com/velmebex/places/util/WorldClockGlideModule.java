@@ -1,13 +1,13 @@
 package com.velmebex.places.util;
 
-import n5.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * App-wide Glide module. Its only override, c(), always returns false.
+ * App-wide Glide module. Its only override, isManifestParsingEnabled(), always returns false.
  */
 public final class WorldClockGlideModule extends AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ci.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PlacesRepository;
 
@@ -24,7 +24,7 @@ public final class PlaceDetailViewModel extends ViewModel {
 
     public PlaceDetailViewModel(PlacesRepository placesRepo) {
         super();
-        Intrinsics.h(placesRepo, "placesRepo");
+        Intrinsics.checkNotNullParameter(placesRepo, "placesRepo");
         placesRepository = placesRepo;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ci.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,9 +13,9 @@ import java.util.List;
 import app.repository.CityRepository;
 import app.repository.PlacesRepository;
 
-import rh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import we.PlaceItem;
+import item.PlaceItem;
 
 import model.City;
 
@@ -43,8 +43,8 @@ public final class PlacesViewModel extends ViewModel {
 
     public PlacesViewModel(PlacesRepository placesRepository, CityRepository cityRepository) {
         super();
-        Intrinsics.h(placesRepository, "placesRepository");
-        Intrinsics.h(cityRepository, "cityRepository");
+        Intrinsics.checkNotNullParameter(placesRepository, "placesRepository");
+        Intrinsics.checkNotNullParameter(cityRepository, "cityRepository");
         this.placesRepository = placesRepository;
         this.cityRepository = cityRepository;
     }
@@ -66,10 +66,10 @@ public final class PlacesViewModel extends ViewModel {
      * city with null places all publish an empty place list rather than null.
      */
     public final void selectCity(long cityId, int userSelectedPosition) {
-        selectedCityIdData.n(cityId);
-        citiesData.n(CityRepository.getCities$default(cityRepository, false, false, 3, null));
+        selectedCityIdData.setValue(cityId);
+        citiesData.setValue(cityRepository.getCities(false, true));
 
-        List<City> cacheCities = citiesData.e();
+        List<City> cacheCities = citiesData.getValue();
         List<Place> placesInCity = null;
         if (cacheCities != null) {
             City city = null;
@@ -83,15 +83,15 @@ public final class PlacesViewModel extends ViewModel {
             if (city != null) {
                 placesInCity = city.getPlacesList();
                 if (placesInCity == null) {
-                    placesInCity = CollectionsKt.j();
+                    placesInCity = CollectionsKt.emptyList();
                 }
             } else {
-                placesInCity = CollectionsKt.j();
+                placesInCity = CollectionsKt.emptyList();
             }
         } else {
-            placesInCity = CollectionsKt.j();
+            placesInCity = CollectionsKt.emptyList();
         }
-        placesData.n(toSelectedPlaceItems(placesInCity, userSelectedPosition));
+        placesData.setValue(toSelectedPlaceItems(placesInCity, userSelectedPosition));
     }
 
     /**
@@ -99,13 +99,13 @@ public final class PlacesViewModel extends ViewModel {
      * flags none. Example: with 3 places and position 1, the flags are false, true, false.
      */
     private static List<PlaceItem> toSelectedPlaceItems(List<Place> placeList, int selectedPosition) {
-        Collection<PlaceItem> selectedItems = new ArrayList(CollectionsKt.t(placeList, 10));
+        Collection<PlaceItem> selectedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(placeList, 10));
         int index = 0;
         for (Object item : placeList) {
             int nextIndex = index + 1;
             // The index becomes negative only after more than Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionsKt.s();
+                CollectionsKt.throwIndexOverflow();
             }
             selectedItems.add(new PlaceItem((Place) item, index == selectedPosition));
             index = nextIndex;

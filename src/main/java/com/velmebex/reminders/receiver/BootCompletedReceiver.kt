@@ -7,11 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import database.RealmDatabase
+import app.migrations.AppDatabase as RealmDatabase
 
 import io.realm.Realm
 
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 import model.Alarm
 

@@ -9,15 +9,17 @@ import android.preference.PreferenceManager
 
 import com.velmebex.reminders.service.ReminderNotificationService
 
-import database.RealmDatabase
+import app.migrations.AppDatabase as RealmDatabase
 
 import io.realm.Realm
 
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 import model.Alarm
 
 import trial.ReminderTrialHelper
+
+import app.settings.AppSettings
 
 /**
  * Runs when a reminder fires. It starts the ringing service and, for repeating alarms, arms the
@@ -48,7 +50,7 @@ class ReminderReceiver : BroadcastReceiver() {
             context.startService(reminderNotificationServiceIntent)
         }
 
-        val premium = preferences.getBoolean("premium_selected_sku", false)
+        val premium = AppSettings.isPremium()
         val isOnTrial = ReminderTrialHelper.isTrialActive()
 
         val canSchedule = isOnTrial || premium

@@ -18,7 +18,7 @@ import com.velmebex.reminders.ui.ReminderAlarmActivity
 
 import java.io.IOException
 
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 import notification.NotificationHelper
 

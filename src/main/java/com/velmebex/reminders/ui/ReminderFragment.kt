@@ -52,11 +52,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import alarm.Alarm
+import model.Alarm
 
-import billing.Digit
+import app.settings.AppSettings as Digit
 
-import city.CityEntity
+import model.City as CityEntity
 
 import com.velmebex.reminders.R
 import com.velmebex.reminders.viewmodel.ReminderViewModel
@@ -68,19 +68,19 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import paywall.PaywallDialog
+import app.paywall.PaywallSheet as PaywallDialog
 
 import theme.AppColors.DeepOnyx
 import theme.AppColors.PhantomYellow
 import theme.AppColors.PrimaryText
-import theme.FabricTheme
+import app.worldclock.ui.WorldClockTheme as FabricTheme
 
 import util.AnalyticsTracker
 import util.AnalyticsTracker.AnalyticsEvent
 import util.PreferencesProvider
 
 @AndroidEntryPoint
-class ReminderFragment : Fragment() {
+class ReminderFragment : ReminderFragmentBase() {
     val viewModel: ReminderViewModel by viewModels()
 
     var firstLanded: Boolean = false
@@ -372,11 +372,11 @@ class ReminderFragment : Fragment() {
         // Passed through fragment arguments so the flag is kept if the dialog is recreated.
         args.putBoolean("needs_personalized_ads", Digit.needsPersonalizedAds())
         dialog.arguments = args
-        dialog.show(m0(), "paywall")
+        dialog.show(parentFragmentManager, "paywall")
     }
 
-    override fun t1() {
-        super.t1()
+    override fun onResume() {
+        super.onResume()
         AnalyticsTracker.logScreen("ReminderFragment")
     }
 
@@ -408,6 +408,7 @@ class ReminderFragment : Fragment() {
                     // or visit.
                     if (items.isNotEmpty() && viewModel.addReminder()) {
                         preferences?.edit()?.putBoolean("first_landed_reminders", false)?.apply()
+                        firstLanded = false
                     }
                 }
             }

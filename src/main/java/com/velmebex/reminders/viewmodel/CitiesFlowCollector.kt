@@ -1,7 +1,7 @@
 package com.velmebex.reminders.viewmodel
 
 import io.realm.RealmResults
-import cities.City
+import model.City
 
 /**
  * Mirrors each emitted list of cities into the view model's city state.

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import cities.City
-import alarms.Alarm
-import repositories.CitiesRepository
+import model.City
+import model.Alarm
+import app.repository.CityRepository as CitiesRepository
 import repositories.ReminderRepository
 
 /**
@@ -97,6 +97,19 @@ class ReminderViewModel(
             reminderRepo.delete(alarmTask)
         }
     }
+
+    // The names the fragment calls these by.
+    fun refresh() = loadReminders()
+
+    fun addReminder(): Boolean = addDefaultReminder()
+
+    fun scheduleReminder(
+        context: Context,
+        alarmTask: Alarm,
+        active: Boolean,
+        showAsToast: Boolean,
+        onNeedsPermissionRequest: () -> Unit
+    ): Boolean = schedule(context, alarmTask, active, showAsToast, onNeedsPermissionRequest)
 
     /**
      * Schedules or cancels depending on the switch state.

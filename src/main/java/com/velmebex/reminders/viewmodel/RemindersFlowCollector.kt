@@ -1,7 +1,7 @@
 package com.velmebex.reminders.viewmodel
 
 import io.realm.RealmResults
-import alarms.Alarm
+import model.Alarm
 
 /**
  * Converts each emitted result set of reminders and mirrors it into the view model's reminder state.

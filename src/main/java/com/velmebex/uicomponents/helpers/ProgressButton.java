@@ -2,7 +2,7 @@ package com.velmebex.uicomponents.helpers;
 
 import af.R;
 
-import y3.CircularProgressDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,8 +12,8 @@ import android.view.View;
 
 import cf.SpinnerSpan;
 
-import ci.DefaultConstructorMarker;
-import ci.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -66,7 +66,7 @@ public final class ProgressButton extends MaterialButton {
     }
 
     public final void setLoadingText(String str) {
-        Intrinsics.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.loadingText = str;
     }
 
@@ -83,11 +83,11 @@ public final class ProgressButton extends MaterialButton {
      * itself as previousText.
      */
     public final void showSpinner() {
-        this.spinner.j(1);
-        this.spinner.f(getCurrentTextColor());
+        this.spinner.setStyle(CircularProgressDrawable.DEFAULT);
+        this.spinner.setColorSchemeColors(getCurrentTextColor());
         // The sum is truncated before doubling. Example: 7.6 + 2.5 = 10.1 becomes 10, giving a 20
         // by 20 square.
-        int size = ((int) (this.spinner.d() + this.spinner.e())) * 2;
+        int size = ((int) (this.spinner.getCenterRadius() + this.spinner.getStrokeWidth())) * 2;
         this.spinner.setBounds(0, 0, size, size);
         this.previousText = getText();
         this.previousIcon = getIcon();
@@ -96,18 +96,18 @@ public final class ProgressButton extends MaterialButton {
         Drawable.Callback callback = new Drawable.Callback() {
             // Only invalidation is forwarded to the button, and schedule requests are ignored.
             public void invalidateDrawable(Drawable drawable) {
-                Intrinsics.h(drawable, "who");
+                Intrinsics.checkNotNullParameter(drawable, "who");
                 ProgressButton.this.invalidate();
             }
 
             public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
-                Intrinsics.h(drawable, "who");
-                Intrinsics.h(runnable, "what");
+                Intrinsics.checkNotNullParameter(drawable, "who");
+                Intrinsics.checkNotNullParameter(runnable, "what");
             }
 
             public void unscheduleDrawable(Drawable drawable, Runnable runnable) {
-                Intrinsics.h(drawable, "who");
-                Intrinsics.h(runnable, "what");
+                Intrinsics.checkNotNullParameter(drawable, "who");
+                Intrinsics.checkNotNullParameter(runnable, "what");
             }
         };
         this.spinner.setCallback(callback);
@@ -125,7 +125,7 @@ public final class ProgressButton extends MaterialButton {
         super(context, attributeSet, defStyleAttr);
         this.viewCache = new LinkedHashMap();
         String string = context.getString(R.string.wait);
-        Intrinsics.g(string, "context.getString(R.string.wait)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.wait)");
         this.loadingText = string;
         this.spinner = new CircularProgressDrawable(context);
     }

@@ -3,7 +3,7 @@ package com.brisazo.velmebex.helpers.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import df.PreferencesProvider
+import billing.CountryUtils as PreferencesProvider
 
 class DailyWidgetUpdater(context: Context, workParams: WorkerParameters) : CoroutineWorker(context, workParams) {
     private val appContext = context

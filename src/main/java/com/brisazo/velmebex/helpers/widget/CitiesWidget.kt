@@ -1,4 +1,4 @@
-package com.brisazo.velmebex.activities
+package com.brisazo.velmebex.helpers.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 import com.brisazo.velmebex.R
+import com.brisazo.velmebex.activities.MainActivity
 import com.brisazo.velmebex.helpers.CitiesWidgetService
 
 /**
@@ -29,7 +30,7 @@ class CitiesWidget : AppWidgetProvider() {
             val startActivityIntent = Intent(context, MainActivity::class.java)
             startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             val startActivityPendingIntent =
-                    PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             // List rows merge their own fill-in intents into this template when tapped.
             views.setPendingIntentTemplate(R.id.widget_listview, startActivityPendingIntent)
             // Extras must be added before the data URI is built below, since toUri encodes them
@@ -39,7 +40,7 @@ class CitiesWidget : AppWidgetProvider() {
             // Distinct data per widget so each one gets its own adapter intent
             intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
             views.setRemoteAdapter(appWidgetId, R.id.widget_listview, intent)
-            views.setEmptyView(R.id.widget_listview, R.layout.no_items_widget)
+            views.setEmptyView(R.id.widget_listview, R.id.no_items_widget)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
     }

@@ -1,0 +1,15 @@
+package app.paywall
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+/**
+ * The Kotlin form of PaywallContentView: the offer's price, no trial and no "no thanks" button.
+ */
+@Composable
+fun PaywallContentView(modifier: Modifier, offerToken: String, purchasing: Boolean, subscribe: () -> Unit) {
+    PaywallContentView.PaywallContentView(
+        modifier, offerToken, null, purchasing, false, subscribe, null, currentComposer, 0, 0,
+    )
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/** A callback without arguments. */
+public interface NoArgFunction<R> {
+    R invoke();
+}

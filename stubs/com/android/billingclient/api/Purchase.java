@@ -1,0 +1,43 @@
+// Stand-in for Google Play Billing: a purchase. The stand-in never makes one (the user stays unpaid).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class Purchase {
+    private final List<String> products;
+    private final String purchaseToken;
+    private final int purchaseState;
+    private final boolean acknowledged;
+
+    Purchase(List<String> products, String purchaseToken, int purchaseState, boolean acknowledged) {
+        this.products = products;
+        this.purchaseToken = purchaseToken;
+        this.purchaseState = purchaseState;
+        this.acknowledged = acknowledged;
+    }
+
+    public List<String> getProducts() {
+        return products;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public int getPurchaseState() {
+        return purchaseState;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+
+    public static final class PurchaseState {
+        public static final int UNSPECIFIED_STATE = 0;
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+
+        private PurchaseState() {
+        }
+    }
+}

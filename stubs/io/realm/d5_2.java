@@ -1,0 +1,14 @@
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.SocialLinks:
+// the accessors through which a managed proxy would read and write the fields.
+package io.realm;
+
+import app.category.*;
+
+public interface d5_2 {
+    String realmGet$facebookId();
+    String realmGet$instagram();
+    String realmGet$twitter();
+    void realmSet$facebookId(String facebookId);
+    void realmSet$instagram(String instagram);
+    void realmSet$twitter(String twitter);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Category:
+// the accessors through which a managed proxy would read and write the fields.
+package io.realm;
+
+import app.category.*;
+
+public interface l4_2 {
+    ImageUrlParts realmGet$icon();
+    String realmGet$name();
+    int realmGet$id();
+    void realmSet$icon(ImageUrlParts imageUrlParts);
+    void realmSet$id(int i);
+    void realmSet$name(String str);
+}

@@ -1,0 +1,42 @@
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Place:
+// the accessors through which a managed proxy would read and write the fields.
+package io.realm;
+
+import app.category.*;
+
+public interface n4_2 {
+    Geocodes realmGet$geocodes();
+    Hours realmGet$hours();
+    SocialLinks realmGet$socialMedia();
+    String realmGet$description();
+    String realmGet$fsqId();
+    String realmGet$link();
+    String realmGet$name();
+    String realmGet$tel();
+    String realmGet$website();
+    VenueAddress realmGet$location();
+    VenueStats realmGet$stats();
+    boolean realmGet$isPlaceholder();
+    double realmGet$rating();
+    int realmGet$distance();
+    j2_2 realmGet$categories();
+    j2_2 realmGet$photos();
+    j2_2 realmGet$tips();
+    void realmSet$categories(j2_2 categories);
+    void realmSet$description(String description);
+    void realmSet$distance(int distance);
+    void realmSet$fsqId(String fsqId);
+    void realmSet$geocodes(Geocodes geocodes);
+    void realmSet$hours(Hours hours);
+    void realmSet$isPlaceholder(boolean isPlaceholder);
+    void realmSet$link(String link);
+    void realmSet$location(VenueAddress location);
+    void realmSet$name(String name);
+    void realmSet$photos(j2_2 photos);
+    void realmSet$rating(double rating);
+    void realmSet$socialMedia(SocialLinks socialMedia);
+    void realmSet$stats(VenueStats stats);
+    void realmSet$tel(String tel);
+    void realmSet$tips(j2_2 tips);
+    void realmSet$website(String website);
+}

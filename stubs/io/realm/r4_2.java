@@ -1,0 +1,14 @@
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Hours:
+// the accessors through which a managed proxy would read and write the fields.
+package io.realm;
+
+import app.category.*;
+
+public interface r4_2 {
+    String realmGet$display();
+    j2_2 realmGet$regular();
+    j2_2 realmGet$seasonal();
+    void realmSet$display(String display);
+    void realmSet$regular(j2_2 regular);
+    void realmSet$seasonal(j2_2 seasonal);
+}
