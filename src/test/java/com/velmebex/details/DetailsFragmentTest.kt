@@ -85,6 +85,7 @@ class DetailsFragmentTest {
 
     @Test
     fun theWeatherIsKeptForTheNextVisit() {
+        AppSettings.setTemperatureUnit("metric")
         val cityId = storeParis()
         val first = openDetails(cityId)
         waitFor("the weather") { first.findViewById<TextView>(R.id.temperature).text.isNotEmpty() }

@@ -104,7 +104,7 @@ class HomeTest {
         assertEquals(View.GONE, controller.get().findViewById<View>(R.id.empty_layout).visibility)
 
         // A long press on Tokyo, then a drag below Los Angeles: the order is stored and kept.
-        touch(list, rows(list)[0], 0f, rows(list)[0].height * 1.5f, 1000)
+        touch(list, rows(list)[0], 0f, rows(list)[0].height * 1.1f, 1000)
         settle(1000)
         assertEquals(listOf("Los Angeles", "Tokyo"), storedNames())
         controller.recreate()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextClock
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.preference.PreferenceManager
@@ -73,13 +74,18 @@ class WidgetTest {
         )
         factory.onCreate()
         factory.onDataSetChanged()
-        val rows = (0 until factory.count).map { factory.getViewAt(it).apply(context, FrameLayout(context)) }
+        // As the host's adapter does, mark each row a collection item so that its fill-in intent applies.
+        val rows = (0 until factory.count).map { position ->
+            factory.getViewAt(position).also { RemoteViews::class.java.getMethod("addFlags", Int::class.java).invoke(it, 2) }
+                .apply(context, FrameLayout(context))
+        }
         assertEquals(listOf("Paris", "Tokyo"), rows.map { it.findViewById<TextView>(R.id.widget_city_name).text.toString() })
         assertEquals(listOf("Europe/Paris", "Asia/Tokyo"), rows.map { it.findViewById<TextClock>(R.id.widget_clock).timeZone })
 
         // A tap sends the provider's MainActivity intent filled in with the row's extras.
         val fillInKey = Class.forName("com.android.internal.R\$id").getField("fillInIntent").getInt(null)
-        val fillIn = rows[1].findViewById<View>(R.id.widget_city_item).getTag(fillInKey) as Intent
+        val response = rows[1].findViewById<View>(R.id.widget_city_item).getTag(fillInKey)
+        val fillIn = response.javaClass.getDeclaredField("mFillIntent").apply { isAccessible = true }.get(response) as Intent
         val activity = Robolectric.buildActivity(
             MainActivity::class.java, Intent(context, MainActivity::class.java).putExtras(fillIn)
         ).setup().get()
