@@ -101,8 +101,11 @@ class CityRepositoryTest {
     fun observedCitiesFollowEachChange() = runBlocking {
         val seen = ArrayList<List<String>>()
         val job = launch(Dispatchers.Unconfined) { repository.observeCities().collect { seen += it.map(City::name) } }
+        // Realm tells of each commit through the thread's looper.
         repository.addCity(city("Madrid", "ES", 1))
+        shadowOf(Looper.getMainLooper()).idle()
         repository.deleteCity("Madrid", "ES")
+        shadowOf(Looper.getMainLooper()).idle()
         job.cancel()
 
         assertEquals(listOf(emptyList(), listOf("Madrid"), emptyList<String>()), seen)

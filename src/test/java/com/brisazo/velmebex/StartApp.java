@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way Android does: Robolectric creates the manifest's Application, then this
  * opens the launcher activity from the launcher intent (or from a deep link / an intent extra given
- * as -Dstart=worldclock://details/1 or -Dstart=cityId=0), follows the activities the app starts
+ * as -Dstart=worldclock://details/-9 or -Dstart=cityId=0), follows the activities the app starts
  * itself, prints the text on the screen and saves a screenshot to target/screenshot.png.
  * Run it with tools/start.sh; it is not part of the test suite.
  */
@@ -36,6 +36,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         servers.ApiServer.start();
+        // The application's start-up work (the starting cities) ends before the user opens anything.
+        settle();
         android.content.Context context = ApplicationProvider.getApplicationContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String start = System.getProperty("start", "");
