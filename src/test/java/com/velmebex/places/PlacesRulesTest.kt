@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.util.Locale
 
@@ -33,7 +32,6 @@ import java.util.Locale
  * tip shown, the selected place and the details list's items.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlacesScreenTest.PlacesApp::class)
 class PlacesRulesTest {
     private val locale = Locale.getDefault()
 

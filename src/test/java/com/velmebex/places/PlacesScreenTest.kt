@@ -19,7 +19,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import app.category.Place
-import app.di.InjectedApplication
 import app.di.module.FoursquareModule
 import app.di.module.NetworkModule
 import app.migrations.AppDatabase
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import servers.ApiServer
 import kotlin.math.abs
 
@@ -51,18 +49,9 @@ import kotlin.math.abs
  * distance, and a card's detail sheet with its contacts and social links.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlacesScreenTest.PlacesApp::class)
 class PlacesScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    /** The app's injection and database, without its start-up work (seeding, ads). */
-    class PlacesApp : InjectedApplication() {
-        override fun onCreate() {
-            super.onCreate()
-            AppDatabase(this)
-        }
-    }
 
     /** A Hilt activity, as the app's screens are. */
     class HostActivity : BaseActivity()

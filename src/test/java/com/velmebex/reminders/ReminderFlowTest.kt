@@ -42,7 +42,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
@@ -56,7 +55,6 @@ import java.time.ZoneId
  * notification and the alarm screen, Stop ends it, and a reboot arms it again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReminderTestApp::class)
 class ReminderFlowTest {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -21,14 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.ZoneId
 
 /** The rules reminders rest on: when a reminder next rings, and who may keep reminders armed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReminderTestApp::class)
 class ReminderRulesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
