@@ -84,14 +84,8 @@ public final class AppComponent implements GeneratedComponent,
                         new repositories.ReminderRepository(app.migrations.AppDatabase.getRealm()), cityRepository(),
                         (android.app.AlarmManager) application.getSystemService(android.content.Context.ALARM_SERVICE)));
         // Places screen: the Foursquare places and the stored cities.
-        map.put(com.velmebex.places.viewmodel.PlacesViewModel.class.getName(), () -> {
-            app.di.module.NetworkModule network = new app.di.module.NetworkModule();
-            app.di.module.FoursquareModule foursquare = app.di.module.FoursquareModule.instance;
-            return new com.velmebex.places.viewmodel.PlacesViewModel(
-                    foursquare.provideFoursquareRepository(app.migrations.AppDatabase.getRealm(), foursquare.createFoursquareEndpoint(
-                            network.provideFoursquareRetrofit(network.provideHttpClient(), network.provideGson()))),
-                    cityRepository());
-        });
+        map.put(com.velmebex.places.viewmodel.PlacesViewModel.class.getName(),
+                () -> new com.velmebex.places.viewmodel.PlacesViewModel(placesRepository(), cityRepository()));
         // Conversion tab: the stored cities.
         map.put(com.velmebex.conversion.ConversionViewModel.class.getName(),
                 () -> new com.velmebex.conversion.ConversionViewModel(cityRepository()));
@@ -102,27 +96,31 @@ public final class AppComponent implements GeneratedComponent,
         map.put(com.velmebex.home.HomeViewModel.class.getName(),
                 () -> new com.velmebex.home.HomeViewModel(cityRepository()));
         // Details: the Foursquare places of the shown city.
-        map.put(com.velmebex.details.DetailsViewModel.class.getName(), () -> {
-            app.di.module.NetworkModule network = new app.di.module.NetworkModule();
-            app.di.module.FoursquareModule foursquare = app.di.module.FoursquareModule.instance;
-            return new com.velmebex.details.DetailsViewModel(foursquare.provideFoursquareRepository(app.migrations.AppDatabase.getRealm(),
-                    foursquare.createFoursquareEndpoint(network.provideFoursquareRetrofit(network.provideHttpClient(), network.provideGson()))));
-        });
+        map.put(com.velmebex.details.DetailsViewModel.class.getName(),
+                () -> new com.velmebex.details.DetailsViewModel(placesRepository()));
         return map;
     }
+
+    private final app.di.module.NetworkModule network = new app.di.module.NetworkModule();
 
     private app.repository.CityRepository cityRepository;
 
     /** The cities' repository (stored cities and GeoNames), made on first use. */
     private synchronized app.repository.CityRepository cityRepository() {
         if (cityRepository == null) {
-            app.di.module.NetworkModule network = new app.di.module.NetworkModule();
             app.di.module.GeonamesModule geonames = new app.di.module.GeonamesModule();
             cityRepository = geonames.provideGeonamesRepository(app.migrations.AppDatabase.getRealm(),
                     geonames.provideGeonamesEndpoint(
                             network.provideGeonamesRetrofit(network.provideHttpClient(), network.provideGson())));
         }
         return cityRepository;
+    }
+
+    /** The Foursquare places of the stored cities. */
+    private app.repository.PlacesRepository placesRepository() {
+        app.di.module.FoursquareModule foursquare = app.di.module.FoursquareModule.instance;
+        return foursquare.provideFoursquareRepository(app.migrations.AppDatabase.getRealm(), foursquare.createFoursquareEndpoint(
+                network.provideFoursquareRetrofit(network.provideHttpClient(), network.provideGson())));
     }
 
     private DefaultViewModelFactories.InternalFactoryFactory viewModelFactoryFactory() {
@@ -170,7 +168,6 @@ public final class AppComponent implements GeneratedComponent,
         /** Gallery: the Unsplash Retrofit and the analytics. */
         @Override
         public void inject(com.velmebex.details.gallery.GalleryActivity galleryActivity) {
-            app.di.module.NetworkModule network = new app.di.module.NetworkModule();
             com.velmebex.details.gallery.GalleryActivityFieldSetter.injectRetrofit(galleryActivity,
                     network.provideUnsplashRetrofit(network.provideHttpClient(), network.provideGson()));
             galleryActivity.setFirebase(com.google.firebase.analytics.FirebaseAnalytics.getInstance(galleryActivity));
@@ -215,7 +212,6 @@ public final class AppComponent implements GeneratedComponent,
         /** Details: the stored cities, and the GeoNames, Unsplash and OpenWeather Retrofits. */
         @Override
         public void inject(com.velmebex.details.DetailsFragment fragment) {
-            app.di.module.NetworkModule network = new app.di.module.NetworkModule();
             okhttp3.OkHttpClient client = network.provideHttpClient();
             Gson gson = network.provideGson();
             com.velmebex.details.DetailsFragmentFields.injectRepository(fragment, cityRepository());
