@@ -53,8 +53,10 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
 import ui.AppTypography;
+import app.worldclock.ui.CardKt;
 import app.worldclock.ui.ColorPalette;
 import app.worldclock.ui.ComposeInterop;
+import app.worldclock.ui.TextKt;
 import app.worldclock.ui.WorldClockComponents;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -202,7 +204,7 @@ public final class PaywallContentView {
                 }
             }
             ComposableLambda iconContent = ComposableLambdaKt.composableLambda(composer2, -604478851, true, new BenefitIconContent());
-            ComposeInterop.Card(iconModifier, iconShape, 0L, 0L, null, elevation, (Function2) iconContent, composer2, 1769478, 28);
+            CardKt.Card(iconModifier, iconShape, 0L, 0L, null, elevation, (Function2) iconContent, composer2, 1769478, 28);
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy textColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
@@ -235,9 +237,9 @@ public final class PaywallContentView {
             String title = StringResources_androidKt.stringResource(titleRes, composer2, dirty >> 3 & 0xe);
             TextStyle titleStyle = ComposeInterop.TextStyle(0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, null, 0L, null, 262141, null);
-            ComposeInterop.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, null, titleStyle,
+            TextKt.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, null, titleStyle,
                     composer2, 196608, 0, 32734);
-            ComposeInterop.Text(StringResources_androidKt.stringResource(descRes, composer2, dirty >> 6 & 0xe), null, 0L, 0L, null, null, null, 0L, null, null,
+            TextKt.Text(StringResources_androidKt.stringResource(descRes, composer2, dirty >> 6 & 0xe), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 4, null, AppTypography.getInstance().getBodyStyle(), composer2, 0, 3072, 24574);
             // These ten calls mirror the openings of the two columns in reverse order: inner
             // column first, then outer. Keep their count and order in step with the z and F calls
@@ -407,7 +409,7 @@ public final class PaywallContentView {
             float padding = 16;
             float startPadding = padding;
             float endPadding = padding;
-            ComposeInterop.Text(annotatedString, ComposeInterop.padding(companionModifier, startPadding, 24, endPadding, 8),
+            TextKt.Text(annotatedString, ComposeInterop.padding(companionModifier, startPadding, 24, endPadding, 8),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, headlineStyle, composer2, 0,
                     0, 65532);
             if (ComposerKt.isTraceInProgress()) {
@@ -764,7 +766,7 @@ public final class PaywallContentView {
                 composer2.startReplaceableGroup(-439053331);
                 String perMonthText = StringResources_androidKt.stringResource(StringResources.pricePerMonth, composer2, 0);
                 TextStyle labelStyle = AppTypography.getInstance().getLabelStyle();
-                ComposeInterop.Text(perMonthText, ComposeInterop.offset(companionModifier, 0.0F, 6), 0L, 0L, null, null,
+                TextKt.Text(perMonthText, ComposeInterop.offset(companionModifier, 0.0F, 6), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, composer2, 48, 0, 32764);
                 composer2.endReplaceableGroup();
             }
@@ -773,7 +775,7 @@ public final class PaywallContentView {
             TextStyle prominentPriceStyle = ComposeInterop.TextStyle(0L, TextUnitKt.getSp(32), null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, null, null, 0L, null, 262141, null);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            ComposeInterop.Text(price, null, 0L, 0L, null, fontWeights.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, null,
+            TextKt.Text(price, null, 0L, 0L, null, fontWeights.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, null,
                     prominentPriceStyle, composer2, dirty & 0xe | 0x30000, 0, 32734);
             AnnotatedString detailText;
             // With a free trial, freeTrialLabel gets the fontWeights.getBold() style and freeTrialDetail
@@ -802,7 +804,7 @@ public final class PaywallContentView {
                 detailText = builder2.toAnnotatedString();
                 composer2.endReplaceableGroup();
             }
-            ComposeInterop.Text(detailText, ComposeInterop.padding(companionModifier, 16, 0.0F), 0L, 0L, null, null, null, 0L,
+            TextKt.Text(detailText, ComposeInterop.padding(companionModifier, 16, 0.0F), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, null, null,
                     ComposeInterop.TextStyle(0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                             null, 0L, null, 262141, null),
@@ -911,7 +913,7 @@ public final class PaywallContentView {
                             String buttonText = StringResources_androidKt.stringResource(StringResources.purchaseButtonText, nestedComposer, 0);
                             TextStyle buttonTextStyle = ComposeInterop.TextStyle(0L, TextUnitKt.getSp(17), null, null, null, null, null, 0L, null, null,
                                     null, 0L, null, null, null, null, 0L, null, 262141, null);
-                            ComposeInterop.Text(buttonText, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
+                            TextKt.Text(buttonText, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0,
                                     null, buttonTextStyle, nestedComposer, 196608, 0, 32734);
                             nestedComposer.endReplaceableGroup();
                         }
@@ -997,7 +999,7 @@ public final class PaywallContentView {
             TextStyle subHeaderStyle = ComposeInterop.TextStyle(0L, fontSize, fontWeight, ComposeInterop.fontStyle(fontStyleValue), null, null, null, 0L,
                     null, null, null, 0L, null, null, null, null, 0L, null, 262129, null);
             // The text is padded 16 horizontally and 8 vertically.
-            ComposeInterop.Text(annotatedString, SizeKt.fillMaxWidth(ComposeInterop.padding(Modifier.Companion, 16, 8), 1.0F), 0L, 0L, null,
+            TextKt.Text(annotatedString, SizeKt.fillMaxWidth(ComposeInterop.padding(Modifier.Companion, 16, 8), 1.0F), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, null, null, subHeaderStyle, composer2, 48, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

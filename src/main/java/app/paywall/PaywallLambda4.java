@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.worldclock.ui.ComposeInterop;
+import app.worldclock.ui.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -47,7 +48,7 @@ final class PaywallLambda4 extends Lambda implements Function3 {
         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
         // In mask 65498 (0xFFDA), bits 0, 2 and 5 are clear, so only the text, color and
         // fontWeight arguments are passed explicitly.
-        ComposeInterop.Text(s, null, AppColors.INSTANCE.getButtonLabelColor(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608,
+        TextKt.Text(s, null, AppColors.INSTANCE.getButtonLabelColor(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608,
                 0, 65498);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -142,7 +142,7 @@ public final class WorldClockComponents {
                 Integer flagResId = (Integer) cached;
                 // Only fontSize is set in this text style; every other style field keeps its
                 // default.
-                ComposeInterop.Text(cityName, null, ComposeInterop.getPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, 8)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ComposeInterop.TextStyle(0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null), restartComposer, changed >> 6 & 14, 0, 32762);
+                TextKt.Text(cityName, null, ComposeInterop.getPrimary(MaterialTheme.INSTANCE.getColors(restartComposer, 8)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ComposeInterop.TextStyle(0L, fontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null), restartComposer, changed >> 6 & 14, 0, 32762);
                 // The flag is drawn only when a mipmap named wk_<code> exists. Otherwise the row
                 // shows just the city name.
                 if (flagResId != null) {
@@ -235,7 +235,7 @@ public final class WorldClockComponents {
             restartComposer.startReplaceableGroup(2058660585);
             restartComposer.startReplaceableGroup(-2137368960);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            ComposeInterop.Text(label, ComposeInterop.padding(companion, chipRadius, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ComposeInterop.TextStyle(textColor, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), restartComposer, dirty & 14 | 48, 0, 32764);
+            TextKt.Text(label, ComposeInterop.padding(companion, chipRadius, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ComposeInterop.TextStyle(textColor, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262136, null), restartComposer, dirty & 14 | 48, 0, 32764);
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 
 import com.velmebex.places.ui.interop.Dp;
 
-import com.velmebex.places.ui.interop.CardKt;
+import app.worldclock.ui.CardKt;
 
 import com.velmebex.places.ui.interop.PlaceInterop;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.velmebex.places.ui.interop.TextKt;
+import app.worldclock.ui.TextKt;
 
 import com.velmebex.places.ui.interop.Updater;
 import androidx.compose.runtime.ComposerKt;

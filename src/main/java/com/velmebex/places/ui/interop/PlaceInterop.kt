@@ -58,8 +58,5 @@ fun divider(
 ) = Divider(modifier ?: Modifier, color, thickness, startIndent)
 
 @JvmName("RoundedCornerShape")
-fun roundedCornerShape(size: Dp) = RoundedCornerShape(size)
-
-@JvmName("RoundedCornerShape")
 fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp) =
     RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)

@@ -1,9 +1,9 @@
 @file:JvmName("TextKt")
 
-package com.velmebex.places.ui.interop
+package app.worldclock.ui
 
 // Java-callable form of material Text (its JVM name carries a hash), with the argument lists the
-// decompiled places components call it with; "defaults" bits mark the arguments left to default.
+// decompiled paywall and places components call it with.
 
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle

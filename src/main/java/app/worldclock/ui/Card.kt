@@ -1,9 +1,9 @@
 @file:JvmName("CardKt")
 
-package com.velmebex.places.ui.interop
+package app.worldclock.ui
 
 // Java-callable form of material Card (its JVM name carries a hash), with the argument list the
-// decompiled places components call it with.
+// decompiled paywall and places components call it with.
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.Card
