@@ -106,7 +106,7 @@ for f in "$LIBS"/main/*.aar; do
   fi
 done
 # The app's own code imports R from these packages too (one resource table for all).
-APP_R_PACKAGES=com.velmebex.details:com.velmebex.places:com.velmebex.reminders:com.velmebex.home:com.velmebex.insert:app.settings:billing:core:af
+APP_R_PACKAGES=com.velmebex.details:com.velmebex.places:com.velmebex.reminders:com.velmebex.home:com.velmebex.insert:app.settings:billing:core:af:re
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 ASSETS=(); ASSETS_DIR=$OUT/empty-assets

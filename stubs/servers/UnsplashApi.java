@@ -7,11 +7,13 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Photos whose tags or description hold the query, paged; each image is a plain PNG of the photo's colour. */
+/** Photos whose tags or description hold the query's words, paged; each image is a plain PNG of the photo's colour. */
 final class UnsplashApi extends Api {
 
     private final String base;
@@ -40,12 +42,20 @@ final class UnsplashApi extends Api {
         if (text.isEmpty()) return json(400, errors("query is missing"));
         int page = Math.max(1, intParam(query, "page", 1));
         int perPage = Math.max(1, Math.min(30, intParam(query, "per_page", 10)));
+        // As the service does, each of the query's words counts: the photos that hold the most come first.
+        List<String> wanted = Arrays.asList(text.split("\\W+"));
         List<JsonObject> found = new ArrayList<>();
+        Map<JsonObject, Long> hits = new HashMap<>();
         for (JsonElement element : photos) {
             JsonObject photo = element.getAsJsonObject();
             String words = (photo.get("tags") + " " + photo.get("description")).toLowerCase(Locale.ROOT);
-            if (words.contains(text)) found.add(photo);
+            long count = Arrays.stream(words.split("\\W+")).distinct().filter(wanted::contains).count();
+            if (count > 0) {
+                hits.put(photo, count);
+                found.add(photo);
+            }
         }
+        found.sort((a, b) -> Long.compare(hits.get(b), hits.get(a)));
         JsonArray results = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(found.size(), page * perPage); i++) {
             results.add(result(found.get(i)));

@@ -16,7 +16,15 @@ object ChangeNotifier {
         PREMIUM_PROMO_OFFER("premium_promo_offer"),
         PREMIUM_SUBSCRIPTION("premium_subscription"),
         PREMIUM_LIFETIME("premium_lifetime"),
-        PLACES("places")
+        PLACES("places");
+
+        val id: String get() = skuId
+    }
+
+    /** The products under the name the older premium page gives them. */
+    object Product {
+        val PREMIUM = Feature.PREMIUM
+        val PREMIUM_PROMO_OFFER = Feature.PREMIUM_PROMO_OFFER
     }
 
     private val purchased = MutableLiveData(HashSet<Feature>())

@@ -6,6 +6,7 @@ import android.content.Context
 import com.brisazo.velmebex.R
 import com.brisazo.velmebex.helpers.widget.CitiesWidget
 import com.brisazo.velmebex.activities.CitiesWidgetTransparent
+import items.CityListItem
 import java.util.Locale
 
 /** Country, unit and display helpers, and the widget refresh. */
@@ -17,6 +18,13 @@ object CountryUtils {
     private val countriesWithStates = setOf("US", "CA", "AU", "BR", "MX", "IN")
 
     fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
+    fun dipsToPixels(context: Context, dp: Float): Int = dpToPx(context, dp).toInt()
+
+    /** A search result's state in the older search screen's list, once removed or added. */
+    fun removedState() = CityListItem.AddedState.NOT_ADDED
+
+    fun addedState() = CityListItem.AddedState.ADDED
 
     /** The OpenWeather unit for the device's country: "imperial" or "metric". */
     fun getDefaultTemperatureUnit(): String =

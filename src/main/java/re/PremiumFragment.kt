@@ -21,10 +21,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import billing.BillingManager
 import billing.ChangeNotifier
 import com.android.billingclient.api.BillingClient
-import common.BaseFragment
-import host.HostActivity
-import paywall.PaywallContent
-import theme.AppTheme
+import tg.BaseFragment
+import te.BackNavigable as HostActivity
+import app.paywall.PaywallContent
+import app.worldclock.ui.WorldClockTheme as AppTheme
 import billing.R as BillingR
 
 class PremiumFragment : BaseFragment() {
@@ -39,7 +39,7 @@ class PremiumFragment : BaseFragment() {
     private val promoOfferKey = ChangeNotifier.Product.PREMIUM_PROMO_OFFER.id
 
     override fun getThemeResId(): Int {
-        return R.layout.premium_theme
+        return R.style.AppTheme
     }
 
     override fun getLayoutResId(): Int {

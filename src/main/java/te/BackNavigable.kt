@@ -7,4 +7,9 @@ interface BackNavigable {
     fun popScreen()
 
     fun finish()
+
+    // The names the older premium page calls these by.
+    fun shouldFinishOnClose(): Boolean = isRootScreen()
+
+    fun continueFlow() = popScreen()
 }

@@ -79,6 +79,30 @@ class PremiumTest {
     }
 
     @Test
+    fun aClosedPaywallTakesNoMorePurchaseAnswers() {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main.get().onOptionsItemSelected(RoboMenuItem(R.id.removeAds))
+        idle()
+        (main.get().supportFragmentManager.findFragmentByTag("promo_pro_sheet") as PaywallSheet).dismiss()
+        idle()
+
+        // Back on the main screen, the purchases are queried again; the answer (not OK) reaches no sheet.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            main.pause().resume()
+            idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(AppSettings.isPremium())
+    }
+
+    @Test
     fun aPurchaseRemovesTheBannerAndTheRemoveAdsItemAndUnlocksThePlaces() {
         val activity = launch()
         assertFalse(AppSettings.isPlacesUnlocked())

@@ -13,3 +13,19 @@ fun PaywallContentView(modifier: Modifier, offerToken: String, purchasing: Boole
         modifier, offerToken, null, purchasing, false, subscribe, null, currentComposer, 0, 0,
     )
 }
+
+/** The form the older premium page calls it by: the promo price against the premium price. */
+@Composable
+fun PaywallContent(
+    modifier: Modifier,
+    promoOfferToken: String,
+    premiumOfferToken: String,
+    isLoading: Boolean,
+    isPremium: Boolean,
+    onBuyPromo: () -> Unit,
+    onClose: () -> Unit,
+) {
+    PaywallContentView.PaywallContentView(
+        modifier, promoOfferToken, premiumOfferToken, isLoading, isPremium, onBuyPromo, onClose, currentComposer, 0, 0,
+    )
+}

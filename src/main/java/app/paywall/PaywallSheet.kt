@@ -152,4 +152,10 @@ class PaywallSheet : BottomSheetDialogFragment() {
             }
         }
     }
+
+    /** A closed sheet takes no more purchase answers. */
+    override fun onDestroyView() {
+        BillingManager.setPurchaseCallback(null)
+        super.onDestroyView()
+    }
 }

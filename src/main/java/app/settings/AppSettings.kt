@@ -15,7 +15,6 @@ object AppSettings {
 
     private var temperatureUnit: String? = null
     private var showStateEnabled = true
-    private var notificationsAllowed = false
     private var pushNotificationsEnabled = false
     private var gdprConsentGiven = false
     private val dateFormatter = SimpleDateFormat(DEFAULT_DATE_FORMAT, Locale.getDefault())
@@ -58,9 +57,8 @@ object AppSettings {
 
     fun setPreferredTitle(enabled: Boolean) = setShowStateEnabled(enabled)
 
-    fun setNotificationsAllowed(allowed: Boolean) {
-        notificationsAllowed = allowed
-    }
+    /** The stored "push_notifications" choice with the permission, loaded at start. */
+    fun setNotificationsAllowed(allowed: Boolean) = setPushNotificationsEnabled(allowed)
 
     fun isPushNotificationsEnabled(): Boolean = pushNotificationsEnabled
 

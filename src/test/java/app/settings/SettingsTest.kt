@@ -1,5 +1,7 @@
 package app.settings
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -7,8 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import androidx.preference.SwitchPreference
 import androidx.test.core.app.ApplicationProvider
 import app.paywall.PaywallSheet
+import com.brisazo.velmebex.WorldClockApp
 import com.brisazo.velmebex.activities.MainActivity
 import com.velmebex.home.ViewIds
 import com.velmebex.settings.SettingsActivity
@@ -83,6 +87,25 @@ class SettingsTest {
             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()),
             home.findViewById<TextView>(ViewIds.dateText).text.toString()
         )
+    }
+
+    @Test
+    fun personalizedAdsAndNotificationsAreKeptAfterARestartAndTheVersionShows() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = openSettings(launchMain().get())
+        settings.findPreference<Preference>("gdpr")!!.performClick()
+        settings.findPreference<Preference>("push_notifications")!!.performClick()
+
+        // A new process: the settings in memory start over and the app loads the stored ones.
+        AppSettings.setGdprConsentGiven(false)
+        AppSettings.setPushNotificationsEnabled(false)
+        (context as WorldClockApp).onCreate()
+        val again = openSettings(launchMain().get())
+        assertTrue(again.findPreference<SwitchPreference>("gdpr")!!.isChecked)
+        assertTrue(again.findPreference<SwitchPreference>("push_notifications")!!.isChecked)
+        assertTrue(prefs.getBoolean("gdpr", false) && prefs.getBoolean("push_notifications", false))
+        assertTrue(AppSettings.needsPersonalizedAds())
+        assertEquals("1.0", again.findPreference<Preference>("version")!!.summary)
     }
 
     @Test

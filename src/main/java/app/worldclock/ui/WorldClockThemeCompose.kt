@@ -13,3 +13,7 @@ import androidx.compose.runtime.currentComposer
 fun WorldClockTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     WorldClockTheme.WorldClockTheme(content as (Composer, Int) -> Unit, darkTheme, currentComposer, 0, 0)
 }
+
+/** The form the older premium page calls it by: content first, the system's dark mode. */
+@Composable
+fun WorldClockTheme(content: @Composable () -> Unit) = WorldClockTheme(isSystemInDarkTheme(), content)

@@ -44,6 +44,9 @@ class WorldClockApp : InjectedApplication() {
         /** The review info fetched at start, handed out once. */
         fun consumeReviewInfo(): ReviewInfo? = reviewInfo.also { reviewInfo = null }
 
+        /** No ads for a user who has bought their removal. */
+        fun adsDisabled(): Boolean = AppSettings.isAdRemovalPurchased()
+
         val firestoreProvider: Lazy<FirebaseFirestore> = lazy {
             Firebase.firestore
         }
@@ -152,6 +155,7 @@ class WorldClockApp : InjectedApplication() {
                         "push_notifications",
                         false))
                     ))
+        AppSettings.setGdprConsentGiven(mSharedPreferences.getBoolean("gdpr", false))
         // Falls back to the default pattern when no "dateFormat" is stored.
         AppSettings.getSimpleDateFormatSingleton().applyPattern(
             mSharedPreferences.getString("dateFormat",

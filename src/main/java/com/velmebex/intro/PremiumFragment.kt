@@ -105,6 +105,12 @@ class PremiumFragment : BaseFragment() {
         Toast.makeText(context, errorString, Toast.LENGTH_LONG).show()
     }
 
+    /** A page that is gone takes no more purchase answers. */
+    override fun onDestroyView() {
+        PremiumScreens.setPurchaseListener(null)
+        super.onDestroyView()
+    }
+
     override fun getThemeResId(): Int = R.style.AppTheme
 
     override fun getLayoutResId(): Int = R.layout.fragment_premium

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob): banner events.
+// Stand-in for the Google Mobile Ads SDK (AdMob): banner and interstitial events.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -9,5 +9,8 @@ public abstract class AdListener {
     }
 
     public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
     }
 }

@@ -26,6 +26,11 @@ public class AdRequest {
             return this;
         }
 
+        /** Test devices only matter to the ad server, which is not reached here. */
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(new HashMap<>(networkExtras));
         }

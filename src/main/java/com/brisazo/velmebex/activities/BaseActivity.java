@@ -1,11 +1,16 @@
 package com.brisazo.velmebex.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.di.AppComponent;
+import app.di.InjectedApplication;
 
 /**
  * Hilt base of the app's activities: it gives the activity its component, which the Hilt fragments
@@ -30,6 +35,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
             }
         }
         return componentManager;
+    }
+
+    /** The older screens take their objects here, before they are created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        injectComponent((AppComponent) ((InjectedApplication) getApplication()).generatedComponent());
+        super.onCreate(savedInstanceState);
+    }
+
+    public void injectComponent(AppComponent appComponent) {
     }
 
     @Override

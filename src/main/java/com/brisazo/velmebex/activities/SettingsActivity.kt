@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.brisazo.velmebex.R
 import com.brisazo.velmebex.ViewIds
-import com.brisazo.velmebex.i.SettingsFragment
-import com.brisazo.velmebex.j.DensityUtils
+import app.settings.SettingsFragment
+import billing.CountryUtils as DensityUtils
 
 class SettingsActivity : AppCompatActivity() {
 

@@ -27,15 +27,15 @@ import com.brisazo.velmebex.R
 import com.brisazo.velmebex.ViewIds
 import com.brisazo.velmebex.WorldClockApp
 import com.brisazo.velmebex.activities.BaseActivity
-import com.brisazo.velmebex.activities.CitiesWidget
+import com.brisazo.velmebex.helpers.widget.CitiesWidget
 import com.brisazo.velmebex.activities.SettingsActivity
 import com.brisazo.velmebex.adapters.CityInsertAdapter
-import com.brisazo.velmebex.di.components.AppComponent
+import app.di.AppComponent
 import com.brisazo.velmebex.di.components.AppComponentFactory
 import com.brisazo.velmebex.di.modules.ContextModule
-import com.brisazo.velmebex.di.modules.GeonamesModule
-import com.brisazo.velmebex.models.City
-import com.brisazo.velmebex.utils.DensityUtils
+import app.di.module.GeonamesModule
+import model.City
+import billing.CountryUtils as DensityUtils
 import com.brisazo.velmebex.helpers.CityHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
