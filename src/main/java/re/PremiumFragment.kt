@@ -96,6 +96,12 @@ class PremiumFragment : BaseFragment() {
         toast.show()
     }
 
+    /** A page that is gone takes no more purchase answers. */
+    override fun onDestroyView() {
+        BillingManager.setPurchaseCallback(null)
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val v = inflater.inflate(BillingR.layout.compose_container, container, false)
