@@ -4,12 +4,7 @@ import com.velmebex.domain.network.GeonamesEndpoint;
 
 import io.realm.Realm;
 
-import com.google.gson.Gson;
-
-import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.repository.CityRepository;
 
@@ -26,11 +21,10 @@ public final class GeonamesModule {
         this.baseUrl = baseUrl;
     }
 
-    public final Retrofit provideGeonamesRetrofit(OkHttpClient client, Gson gson) {
-        return new Retrofit.Builder()
+    /** The network module's GeoNames Retrofit, on this module's host. */
+    public final Retrofit provideGeonamesRetrofit(NetworkModule network) {
+        return network.provideGeonamesRetrofit(network.provideHttpClient(), network.provideGson()).newBuilder()
                 .baseUrl(System.getProperty("worldclock.geonames.url", baseUrl))
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(client)
                 .build();
     }
 

@@ -2,7 +2,6 @@ package com.brisazo.velmebex
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -22,6 +21,8 @@ import com.brisazo.velmebex.activities.MainActivity
 import com.brisazo.velmebex.activities.SettingsActivity
 import com.brisazo.velmebex.details.PromoPremiumActivity
 import com.brisazo.velmebex.insert.ActivityInsert
+import com.velmebex.details.DetailsTestSupport.idle
+import com.velmebex.details.DetailsTestSupport.waitFor
 import com.velmebex.intro.IntroActivity
 import io.realm.RealmObject
 import model.City
@@ -30,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -65,15 +65,15 @@ class OlderScreensTest {
         insert.findViewById<EditText>(R.id.editText).setText("Rome")
         insert.findViewById<View>(R.id.startSearch).performClick()
         val list = insert.findViewById<ListView>(R.id.listinsert)
-        waitFor { list.visibility == View.VISIBLE && list.adapter.count > 0 }
+        waitFor("the results") { list.visibility == View.VISIBLE && list.adapter.count > 0 }
         val rome = (0 until list.adapter.count).first { (list.adapter.getItem(it) as City).name == "Rome" }
 
         list.performItemClick(list.getChildAt(rome), rome, 0)
-        waitFor { storedRome() != null && rowChecked(list, rome) }
+        waitFor("Rome added") { storedRome() != null && rowChecked(list, rome) }
         assertEquals("Europe/Rome", storedRome()!!.timezoneInfo!!.timezoneId)
         val home = Robolectric.buildActivity(MainActivity::class.java,
             context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
-        waitFor { findText("Rome", home.window.decorView) != null }
+        waitFor("Rome on Home") { findText("Rome", home.window.decorView) != null }
 
         // A second tap removes it; the snackbar's undo saves it again.
         list.performItemClick(list.getChildAt(rome), rome, 0)
@@ -81,7 +81,7 @@ class OlderScreensTest {
         assertNull(storedRome())
         assertFalse(rowChecked(list, rome))
         findText(context.getString(R.string.undo), insert.window.decorView)!!.performClick()
-        waitFor { storedRome() != null }
+        waitFor("Rome saved again") { storedRome() != null }
         assertEquals("Europe/Rome", storedRome()!!.timezoneInfo!!.timezoneId)
     }
 
@@ -108,11 +108,11 @@ class OlderScreensTest {
         idle()
         compose.onNodeWithText(host.getString(R.string.benefit_no_ads_title)).assertExists()
         val error = host.getString(billing.R.string.ext_purchase_error, "Billing Service connection failed")
-        waitFor { ShadowToast.getTextOfLatestToast() == error }
+        waitFor("the billing error") { ShadowToast.getTextOfLatestToast() == error }
 
         ShadowToast.reset()
         compose.onNodeWithText(host.getString(R.string.paywall_purchase_button)).performScrollTo().performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == error }
+        waitFor("the billing error") { ShadowToast.getTextOfLatestToast() == error }
         assertFalse(AppSettings.isPremium())
     }
 
@@ -129,16 +129,4 @@ class OlderScreensTest {
         return null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until the condition holds; network replies arrive on other threads. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 }

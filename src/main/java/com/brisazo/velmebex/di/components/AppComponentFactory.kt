@@ -24,7 +24,7 @@ object AppComponentFactory {
         fun inject(activity: ActivityInsert) {
             val network = NetworkModule()
             activity.gson = network.provideGson()
-            activity.retrofit = geonamesModule.provideGeonamesRetrofit(network.provideHttpClient(), activity.gson)
+            activity.retrofit = geonamesModule.provideGeonamesRetrofit(network)
             activity.firebase = contextModule.provideFirebaseAnalytics()
         }
     }
