@@ -158,13 +158,17 @@ class ReminderNotificationService : Service() {
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
             .build()
         val soundUri = Settings.System.DEFAULT_ALARM_ALERT_URI
-        mediaPlayer = MediaPlayer().apply {
+        val player = MediaPlayer()
+        mediaPlayer = try { player.apply {
             setAudioAttributes(audioAttributes)
             setDataSource(context, soundUri)
             isLooping = true
             // prepare() is synchronous and may throw. onStartCommand catches the failure.
             prepare()
             start()
+        } } catch (e: Exception) {
+            player.release()
+            throw e
         }
     }
     /**

@@ -399,7 +399,7 @@ class ReminderFragment : ReminderFragmentBase() {
                 true,
             ) ?: true
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cities.collect { items ->
                 // On the first visit with saved cities, create a starter reminder and remember it
                 if (firstLanded) {

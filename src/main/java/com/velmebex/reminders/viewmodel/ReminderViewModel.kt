@@ -68,11 +68,11 @@ class ReminderViewModel(
             hour = snap.get(Calendar.HOUR_OF_DAY)
             minute = 0
             cityId = city.cityId
-            // java.time is only available from API 26. Older devices fall back to a fixed zone ID
+            // java.time is only available from API 26. Older devices fall back to the device's zone ID
             // when the city has no timezone.
             timezoneId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) city.timezoneInfo?.timezoneId
                 ?: java.time.ZoneId.systemDefault().id else city.timezoneInfo?.timezoneId
-                ?: "Europe/Rome"
+                ?: java.util.TimeZone.getDefault().id
         }
         // Unlike update and delete, this insert runs on the calling thread rather than in
         // viewModelScope.
