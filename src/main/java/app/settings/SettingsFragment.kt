@@ -86,7 +86,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         langPref.summary = langPrefEntry ?: "Default"
         langPref.setOnPreferenceChangeListener { preference, newValue ->
             AppSettings.setLanguage(newValue as String)
-            langPref.summary = langPref.entry
+            langPref.summary = langPref.entries[langPref.findIndexOfValue(newValue)]
             true
         }
 

@@ -181,6 +181,7 @@ class InsertFragment : InsertFragmentBase() {
     fun loadFullScreenAd() {
         // Every emission from ChangeNotifier may start a new load, and it starts one only while
         // the user is not premium. A finished load replaces fullScreenAd.
+        ChangeNotifier.changes().removeObservers(viewLifecycleOwner)
         ChangeNotifier.changes().observe(viewLifecycleOwner) { _ ->
             if (!AppSettings.isPremium())
             {

@@ -178,6 +178,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
 
             if (!AppSettings.isAdsFree()) {
 
+                if (!::bannerAd.isInitialized) {
                     bannerAd = AdView(this)
                     bannerAd.setAdUnitId(getString(R.string.ADMOB_BANNERHOME))
                     findViewById<LinearLayout>(R.id.banner_ad_container).addView(bannerAd, 0)
@@ -192,6 +193,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
                                 loadBannerAd()    // <— l’unico punto che chiama loadBannerAd()
                             }
                         }
+                }
                     removeAdsMenuItem?.setVisible(true)
                 } else {
                     removeAdsMenuItem?.setVisible(false)

@@ -78,7 +78,7 @@ class ActivityInsert : BaseActivity(), InsertView {
 
     override fun setLoading(loading: Boolean) {
         busy = loading
-        findViewById<ListView>(ViewIds.listinsert).isClickable = loading
+        findViewById<ListView>(ViewIds.listinsert).isClickable = !loading
         // The search button stays disabled for as long as a load is running.
         findViewById<FloatingActionButton>(ViewIds.startSearch).isEnabled = !loading
 

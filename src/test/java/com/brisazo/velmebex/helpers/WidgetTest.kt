@@ -1,5 +1,6 @@
 package com.brisazo.velmebex.helpers
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
@@ -16,6 +17,7 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.migrations.AppDatabase
 import com.brisazo.velmebex.R
+import com.brisazo.velmebex.activities.CitiesWidgetTransparent
 import com.brisazo.velmebex.activities.MainActivity
 import com.brisazo.velmebex.helpers.widget.CitiesWidget
 import com.brisazo.velmebex.helpers.worker.DailyWidgetUpdater
@@ -93,6 +95,20 @@ class WidgetTest {
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.details, navController.currentDestination!!.id)
         assertEquals(2L, navController.currentBackStackEntry!!.arguments!!.getLong(City.ID))
+    }
+
+    @Test
+    fun aTapOnEachPlacedWidgetNamesThatWidget() {
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val ids = listOf(
+            manager.createWidget(CitiesWidget::class.java, R.layout.cities_widget),
+            manager.createWidget(CitiesWidget::class.java, R.layout.cities_widget),
+            manager.createWidget(CitiesWidgetTransparent::class.java, R.layout.cities_widget_transparent)
+        )
+        assertEquals(ids, ids.map { id ->
+            val template = manager.getViewFor(id).findViewById<ListView>(R.id.widget_listview).tag as PendingIntent
+            shadowOf(template).savedIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
+        })
     }
 
     @Test

@@ -30,7 +30,7 @@ class CitiesWidget : AppWidgetProvider() {
             val startActivityIntent = Intent(context, MainActivity::class.java)
             startActivityIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             val startActivityPendingIntent =
-                    PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+                    PendingIntent.getActivity(context, appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
             // List rows merge their own fill-in intents into this template when tapped.
             views.setPendingIntentTemplate(R.id.widget_listview, startActivityPendingIntent)
             // Extras must be added before the data URI is built below, since toUri encodes them
