@@ -102,9 +102,9 @@ class CityRepository(
         // wikies is empty.
         emit(
             result.wikies.firstOrNull {
-                // the feature check does not take part in the match; only the country code decides
-                listOf("landmark", "edu").contains(it.feature)
-                // An empty countryCode compares each entry with itself, so the first entry always
+                // landmark and school entries are skipped; of the rest, the country code decides
+                !listOf("landmark", "edu").contains(it.feature) &&
+                // An empty countryCode compares each entry with itself, so the first entry of another type
                 // matches.
                 it.countryCode == countryCode.ifEmpty { it.countryCode }
 
@@ -135,7 +135,7 @@ class CityRepository(
             Log.e("DELETE CITY", e.localizedMessage)
             return Resource.Error(e)
         }
-        return Resource.Loading()
+        return Resource.Success(Unit)
     }
 
     companion object

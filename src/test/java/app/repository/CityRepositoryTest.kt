@@ -7,7 +7,11 @@ import io.realm.kotlin.where
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import model.City
+import model.Resource
+import model.WikiEntry
+import model.WikiResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,11 +79,26 @@ class CityRepositoryTest {
         repository.addCity(city("Lisbon", "PT", repository.getMaxId() + 1))
 
         assertEquals(1L, repository.findCity("Lisbon", "PT")?.cityId)
-        repository.deleteCity("Lisbon", "PT")
+        assertTrue(repository.deleteCity("Lisbon", "PT") is Resource.Success)
 
         assertNull(repository.findCity("Lisbon", "PT"))
         assertEquals(emptyList<String>(), userCities())
         assertTrue(repository.getCities(true).any { it.name == "Lisbon" })
+    }
+
+    @Test
+    fun wikiLookupTakesTheCitysOwnEntryOfItsCountry() = runBlocking {
+        val entries = listOf(
+            WikiEntry("u1", "edu", "University of Lisbon", "PT"),
+            WikiEntry("u2", "city", "Lisbon, Ohio", "US"),
+            WikiEntry("u3", "city", "Lisbon", "PT")
+        )
+        val wikipedia = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeonamesEndpoint::class.java)) { _, _, _ ->
+            WikiResponse(entries)
+        } as GeonamesEndpoint
+
+        val wiki = CityRepository(AppDatabase.getRealm(), wikipedia).getWikipediaInfo("Lisbon", "en", "PT").first()
+        assertEquals("Lisbon", wiki.description)
     }
 
     @Test

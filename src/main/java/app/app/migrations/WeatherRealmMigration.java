@@ -34,10 +34,14 @@ public final class WeatherRealmMigration implements RealmMigration {
             if (schema != null) {
                 // Adds the ID field and fills it for each existing City with the current time in
                 // milliseconds.
+                // A City handled in the same millisecond as the one before it takes the next number.
+                final long[] lastId = {0L};
                 Optional.ofNullable(schema.get("City"))
                         .flatMap(citySchema -> Optional.ofNullable(citySchema.addField(City.Companion.getID(), long.class)))
                         .ifPresent(cityIdField -> cityIdField.transform(obj -> {
                             long newId = new Date().getTime();
+                            newId = Math.max(newId, lastId[0] + 1);
+                            lastId[0] = newId;
                             obj.set(City.Companion.getID(), newId);
                         }));
             }
@@ -162,7 +166,7 @@ public final class WeatherRealmMigration implements RealmMigration {
                             .addField("sunset_temp", Date.class, FieldAttribute.REQUIRED)
                             .addField("sunrise_temp", Date.class, FieldAttribute.REQUIRED)
                             .transform(obj -> {
-                                final DateFormat df = new SimpleDateFormat("yyyy-mm-dd hh:MM");
+                                final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 // If sunset fails to parse, sunrise is not attempted for that
                                 // object. The stack trace is printed and the migration continues.
                                 try {

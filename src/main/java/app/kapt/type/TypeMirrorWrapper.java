@@ -1,5 +1,6 @@
 package app.kapt.type;
 
+import javax.lang.model.type.DeclaredType;
 import javax.lang.model.type.TypeMirror;
 
 import core.Lazy;
@@ -42,9 +43,10 @@ public final class TypeMirrorWrapper extends TypeWrapper {
         super(env, typeMirror, nullability);
         this.kotlinType = kotlinType;
 
-        // The type arguments are built lazily on first access as a one-element array holding the
-        // wrapped type itself.
-        typeArguments = LazyKt.lazy(() -> new TypeMirror[]{typeMirror});
+        // The type arguments are built lazily on first access from the wrapped type; a type other
+        // than a declared one has none.
+        typeArguments = LazyKt.lazy(() -> typeMirror instanceof DeclaredType
+                ? ((DeclaredType) typeMirror).getTypeArguments().toArray(new TypeMirror[0]) : new TypeMirror[0]);
     }
 
     @Override

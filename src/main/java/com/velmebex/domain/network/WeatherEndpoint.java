@@ -9,13 +9,12 @@ import retrofit2.http.Query;
 public interface WeatherEndpoint {
 
     /**
-     * The two lookups use different unit keys: metric here, units below. Both send the key as
-     * APPID.
+     * Both lookups send the unit system as units and the key as APPID.
      */
     @GET("weather")
     Call<CityEntity> getWeatherByCityName(
         @Query(value = "q") String cityName,
-        @Query(value = "metric") String metric,
+        @Query(value = "units") String metric,
         @Query(value = "APPID") String id
     );
     
