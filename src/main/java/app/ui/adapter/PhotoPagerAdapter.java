@@ -61,7 +61,7 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
         RequestBuilder<Bitmap> progress = photoRequest.listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                // 8 is View.GONE. The spinner is hidden only on success and stays visible if the
+                // 8 is View.GONE. The spinner is hidden on success, and onLoadFailed hides it if the
                 // load fails.
                 progressBar.setVisibility(8);
                 return false;
@@ -69,6 +69,7 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                progressBar.setVisibility(8);
                 return false;
             }
         });

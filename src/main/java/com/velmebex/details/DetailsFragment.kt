@@ -123,7 +123,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                     AppSettings.getTimeFormat().apply { timeZone = TimeZone.getTimeZone(timezone) }.format(
                         Date()
                     )
-        } else getString(R.string.no_data)
+        } else findViewCached<TextView>(R.id.timeText)?.text = getString(R.string.no_data)
 
         findViewCached<CollapsingToolbarLayout>(R.id.toolbarLayout)!!.title =
                 String.format("", name, countryName)
@@ -263,7 +263,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
 
     override fun updatePhoto(photo: Photo, tempCity: City) {
         activity?.let {
-            val requestManager = Glide.with(it).asBitmap().load(photo.photoUrl)
+            val requestManager = Glide.with(this@DetailsFragment).asBitmap().load(photo.photoUrl)
             requestManager.into(findViewCached<ImageView>(R.id.photoImage)!!)
             findViewCached<TextView>(R.id.photoCredit)?.let { text ->
                 text.text = String.format(getString(R.string.photo_credit), photo.authorName)
@@ -661,9 +661,12 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         })
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
+                rewardedAd = null
                 rewardItem?.also {
                     onRewardEarned(it)
                 }
+                rewardItem = null
+                loadAds()
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -681,7 +684,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
     }
 
     fun showRewardedAd() {
-        rewardedAd?.show(requireActivity()) { onRewardEarned(it) }
+        rewardedAd?.show(requireActivity()) { rewardItem = it }
     }
 
     fun observeWeather() {
@@ -691,11 +694,12 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                     findViewCached<View>(R.id.goPremiumOverlay)!!.visibility = View.GONE
                     findViewCached<ConstraintLayout>(R.id.loading_overlay)!!.visibility = View.GONE
                     findViewCached<Chip>(R.id.free_chip)!!.visibility = View.GONE
+                    findViewCached<ConstraintLayout>(R.id.placesLoading)?.visibility = View.GONE
                     showPlaces(it.response)
                 }
                 is Resource.Loading -> {
                     findViewCached<View>(R.id.goPremiumOverlay)!!.visibility = View.GONE
-                    findViewCached<ConstraintLayout>(R.id.placesLoading)?.visibility = View.GONE
+                    findViewCached<ConstraintLayout>(R.id.placesLoading)?.visibility = View.VISIBLE
                 }
                 is Resource.Error -> {
                     // handle error
@@ -749,6 +753,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
+                    if (view == null) return
                     PaywallViewUtils.setAdButtonAvailable(
                         findViewCached<ProgressButton>(
                             R.id.watchAdBtn
@@ -757,6 +762,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
+                    if (context == null) return
                     onRewardedAdLoaded(rewardedAd)
                 }
 

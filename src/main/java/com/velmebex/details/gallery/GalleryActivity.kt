@@ -161,8 +161,8 @@ class GalleryActivity : GalleryActivityBase(), GalleryView {
         when (item.itemId) {
             R.id.photographerProfile -> {
                 viewPagerAdapter?.apply {
-                    // Uses the photo on the visible page. This throws if no data has arrived yet.
-                    openPhotographerProfile(dataSource?.get(viewPager.currentItem)!!)
+                    // Uses the photo on the visible page, once it has arrived.
+                    dataSource?.getOrNull(viewPager.currentItem)?.let { openPhotographerProfile(it) }
                 }
             }
             android.R.id.home -> {

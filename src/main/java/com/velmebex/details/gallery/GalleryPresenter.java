@@ -63,7 +63,7 @@ public final class GalleryPresenter {
         }
         File photoFile = new File(createFile.getAbsolutePath() + '/' + cityName + '_' + dateFormat.format(new Date()) + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(photoFile)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (IOException e) {
             // rethrown without being declared
             throw GalleryPresenter.<RuntimeException>rethrow(e);

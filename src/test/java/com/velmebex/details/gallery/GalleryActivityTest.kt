@@ -13,6 +13,7 @@ import com.velmebex.details.R
 import model.City
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,9 @@ class GalleryActivityTest {
             // The photo service cannot be reached
             System.setProperty("worldclock.unsplash.url", "http://127.0.0.1:1/")
             val gallery = openGallery()
+            // The photographer's profile before any photo has come opens nothing
+            gallery.onOptionsItemSelected(RoboMenuItem(R.id.photographerProfile))
+            assertNull(shadowOf(gallery).nextStartedActivity)
 
             waitFor("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
