@@ -48,6 +48,12 @@ public class AdView extends FrameLayout {
         return responseInfo;
     }
 
+    /** Releases the banner: its label goes and its listener hears of no later load. */
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             removeAllViews();

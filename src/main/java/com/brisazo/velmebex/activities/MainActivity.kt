@@ -481,6 +481,11 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        if (::bannerAd.isInitialized) bannerAd.destroy()
+        super.onDestroy()
+    }
+
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // This relies on the remove-ads entry being the first item in R.menu.menu.
         removeAdsMenuItem = menu.getItem(0)
