@@ -115,6 +115,7 @@ public class Category extends RealmObject implements l4_2 {
         /**
          * Declaration order is lookup order. If two groups produce the same prefix, the earlier
          * group is returned.
+         * A group that lists the id itself is looked for first.
          */
         ARTS(CollectionsKt.listOf(new Integer[]{10002, 10027, 10043, 10056})),
         SPIRITUAL_CENTER(CollectionsKt.listOf(12098)),
@@ -132,9 +133,15 @@ public class Category extends RealmObject implements l4_2 {
                 this();
             }
 
-            // Returns the first group with an id sharing the category id's prefix, or null if none does.
+            // Returns the group listing the category id, else the first group with an id sharing its
+            // prefix, or null if none does.
             public final CategoryGroup getFromCategory(Category category) {
                 Intrinsics.checkNotNullParameter(category, "category");
+                for (CategoryGroup group : CategoryGroup.values()) {
+                    if (group.getCategoryIds().contains(Integer.valueOf(category.getId()))) {
+                        return group;
+                    }
+                }
                 CategoryGroup[] categoryGroupArrValues = CategoryGroup.values();
                 int length = categoryGroupArrValues.length;
                 for (int i = 0; i < length; i++) {

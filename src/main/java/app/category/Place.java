@@ -130,7 +130,7 @@ public class Place extends t2_2 implements n4_2 {
                     if (today != null) {
                         String close = today.getClose();
                         if (close != null) {
-                            String closeHourText = StringsKt.take(close, 2);
+                            String closeHourText = StringsKt.take(StringsKt.replace(close, "+", "", false), 2);
                             if (closeHourText != null) {
                                 closeHour = Integer.parseInt(closeHourText);
                             }
@@ -147,7 +147,11 @@ public class Place extends t2_2 implements n4_2 {
                     }
                     // LocalTime.now() reads the device clock in the system default time zone; no
                     // zone information from the place is applied.
-                    status = RangesKt.rangeTo(openTime, LocalTime.of(closeHour, closeMinute)).contains(LocalTime.now()) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
+                    LocalTime closeTime = LocalTime.of(closeHour, closeMinute);
+                    LocalTime now = LocalTime.now();
+                    // A close time before the open time is on the next day (marked "+"), so the
+                    // hours run from the open time past midnight to the close time.
+                    status = (closeTime.isBefore(openTime) ? !now.isBefore(openTime) || !now.isAfter(closeTime) : RangesKt.rangeTo(openTime, closeTime).contains(now)) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
                 } else {
                     Hours placeHours = realmGet$hours();
                     j2_2<OpeningHours> regular;
@@ -184,7 +188,7 @@ public class Place extends t2_2 implements n4_2 {
                         StringBuilder closeText = new StringBuilder();
                         String close;
                         Object closeHourPart;
-                        if (today == null || (close = today.getClose()) == null || (closeHourPart = StringsKt.take(close, 2)) == null) {
+                        if (today == null || (close = today.getClose()) == null || (closeHourPart = StringsKt.take(StringsKt.replace(close, "+", "", false), 2)) == null) {
                             // With no close time the text becomes "23:59".
                             closeHourPart = 23;
                         }
@@ -199,7 +203,7 @@ public class Place extends t2_2 implements n4_2 {
                         // 09:05 becomes "9:5", which the pattern still parses.
                         Date now = new SimpleDateFormat("HH:mm")
                                 .parse(new Date().getHours() + ":" + new Date().getMinutes());
-                        status = RangesKt.rangeTo(openDate, closeDate).contains(now) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
+                        status = (closeDate.before(openDate) ? !now.before(openDate) || !now.after(closeDate) : RangesKt.rangeTo(openDate, closeDate).contains(now)) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
                     }
                 }
             } else {

@@ -10,6 +10,11 @@ public final class CallbackEntry implements MapItem {
     private l_2<? super k_2, z_2> callback;
     private k_2 item;
 
+    public CallbackEntry(k_2 item, l_2<? super k_2, z_2> callback) {
+        this.item = item;
+        this.callback = callback;
+    }
+
     @Override
     public void onSelected() {
         MapItem.DefaultImpls.onSelected(this);

@@ -128,13 +128,14 @@ public final class WorldClockComponents {
             if (((rowChanged >> 6 & 112 | 6) & 81) == 16 && restartComposer.getSkipping()) {
                 restartComposer.skipToGroupEnd();
             } else {
-                // The flag lookup is remembered in a slot with no keys, so resolveFlagIcon runs
-                // only on the first composition. A later change to countryCode or context does not
+                // The flag lookup is remembered with countryCode and context as keys, so
+                // resolveFlagIcon runs again when either changes, to
                 // refresh the icon. A null result is remembered too, because null differs from the
                 // empty marker.
                 restartComposer.startReplaceableGroup(-492369756);
+                boolean keysChanged = restartComposer.changed(countryCode) | restartComposer.changed(context);
                 Object cached = restartComposer.rememberedValue();
-                if (cached == Composer.Companion.getEmpty()) {
+                if (keysChanged || cached == Composer.Companion.getEmpty()) {
                     cached = resolveFlagIcon(countryCode, context);
                     restartComposer.updateRememberedValue(cached);
                 }

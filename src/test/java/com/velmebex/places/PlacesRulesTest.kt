@@ -3,6 +3,7 @@ package com.velmebex.places
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.category.Hours
 import app.category.OpeningHours
 import app.category.Photo
 import app.category.Place
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -62,6 +65,16 @@ class PlacesRulesTest {
         assertEquals("18:00 - 02:00", PlaceComponentsKt.accessFormatHours(OpeningHours("+0200", 5, "1800")))
         assertEquals("Monday", PlaceComponentsKt.accessDayName(1))
         assertEquals("Sunday", PlaceComponentsKt.accessDayName(7))
+    }
+
+    @Test
+    fun placeOpenPastMidnightIsOpenFromItsOpeningTime() {
+        val hhmm = DateTimeFormatter.ofPattern("HHmm")
+        val now = LocalTime.now()
+        // Opened an hour ago, closes at a time of the next day (marked "+").
+        val day = OpeningHours("+" + now.minusHours(2).format(hhmm), 1, now.minusHours(1).format(hhmm))
+        val place = place().apply { setHours(Hours(null, RealmList<OpeningHours>().apply { repeat(7) { add(day) } }, RealmList())) }
+        assertEquals(Hours.OpenStatus.OPEN, place.placeStatus)
     }
 
     @Test

@@ -1,15 +1,19 @@
 package com.velmebex.places
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import servers.ApiServer
 import kotlin.math.abs
 
@@ -119,6 +124,78 @@ class PlacesScreenTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse("http://instagram.com/_u/toureiffel"), opened.data)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun markerIconsFollowTheSelection() {
+        val index = places.indexOfFirst { it.name == "Eiffel Tower" }
+        val other = places.indexOfFirst { it.name == "Arc de Triomphe" }
+        // Both markers on the screen: the other place a little east of the tower.
+        AppDatabase.getRealm().executeTransaction { realm ->
+            val main = realm.where(City::class.java).equalTo(City.ID, 1L).findFirst()!!.placesList[other].geocodes!!.main!!
+            main.latitude = places[index].latitude
+            main.longitude = places[index].longitude + 0.002
+        }
+        val screen = open(index).window.decorView
+        val name = places[other].name!!
+        val icon = marker(name) and hasContentDescription(name)
+        waitUntil { compose.onAllNodes(icon).fetchSemanticsNodes().isNotEmpty() }
+        val unselected = pixels(screen, icon)
+
+        compose.onNode(cardRow).performScrollToIndex(other)
+        idle()
+        waitUntil { differ(pixels(screen, icon), unselected) }
+    }
+
+    @Test
+    fun swipingBackToTheFirstPlaceSelectsItAgain() {
+        val index = places.indexOfFirst { it.name == "Eiffel Tower" }
+        open(index)
+        val row = compose.onNode(cardRow)
+        row.performScrollToIndex(places.indexOfFirst { it.name == "Louvre Museum" })
+        idle()
+        row.performScrollToIndex(index)
+        idle()
+        // The map follows the selection back to the tower.
+        val markerBounds = compose.onNode(marker("Eiffel Tower")).fetchSemanticsNode().boundsInRoot
+        assertTrue(abs(markerBounds.center.x - compose.onRoot().fetchSemanticsNode().size.width / 2f) < 2f)
+    }
+
+    private fun open(index: Int): HostActivity {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PlacesFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(City.ID, 1L)
+                    putInt("placeIndex", index)
+                }
+            }).commitNow()
+        idle()
+        return host
+    }
+
+    /** The screen's pixels within the node's bounds. */
+    private fun pixels(screen: View, matcher: SemanticsMatcher): IntArray {
+        val bounds = compose.onNode(matcher).fetchSemanticsNode().boundsInWindow
+        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(Canvas(bitmap))
+        val width = bounds.width.toInt()
+        val height = bounds.height.toInt()
+        return IntArray(width * height).also { bitmap.getPixels(it, 0, width, bounds.left.toInt(), bounds.top.toInt(), width, height) }
+    }
+
+    /** Whether any pixel differs by more than drawing noise in a colour channel. */
+    private fun differ(a: IntArray, b: IntArray) =
+        a.indices.any { i -> (0..24 step 8).any { abs((a[i] shr it and 255) - (b[i] shr it and 255)) > 32 } }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
     }
 
     private val cardRow = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)

@@ -483,7 +483,7 @@ public final class PlaceComponentsKt {
         // The card's height is capped at 200dp, and its content wraps inside it, so a long
         // expanded list scrolls within the LazyColumn. The horizontal padding is 16dp.
         CardKt.Card(SizeKt.wrapContentHeight$default(SizeKt.heightIn$default(PaddingKt.padding$default(
-                AlphaKt.alpha(Modifier.Companion, 0.0F), Dp.constructorImpl(16), 0.0F, 2, null), 0.0F, Dp.constructorImpl(200), 1,
+                AlphaKt.alpha(Modifier.Companion, 1.0F), Dp.constructorImpl(16), 0.0F, 2, null), 0.0F, Dp.constructorImpl(200), 1,
                 null), null, false, 3, null), shape, 0L, 0L, null, 0.0F,
                 (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1076678290, true, new CitySelectorContent()),
                 startRestartGroup, 1572870, 60);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -49,6 +50,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,6 +93,7 @@ import theme.AppColors
 import model.City
 import item.PlaceItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.category.Category
 import app.category.Place
 import app.worldclock.ui.WorldClockTheme as AppTheme
@@ -264,15 +267,20 @@ class PlacesFragment : PlacesFragmentBase() {
     }
 
     /**
-     * Suspends until Glide delivers the drawable. Only onResourceReady resumes the continuation.
+     * Suspends until Glide delivers the drawable, or the error drawable (else an empty one) when
+     * the load fails. Glide may run a failed request again, so only the first answer resumes.
      */
-    suspend fun loadDrawable(url: String): Drawable = suspendCoroutine { continuation ->
+    suspend fun loadDrawable(url: String): Drawable = suspendCancellableCoroutine { continuation ->
         Glide.with(this).asDrawable().load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                continuation.resume(resource)
+                if (continuation.isActive) continuation.resume(resource)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                if (continuation.isActive) continuation.resume(errorDrawable ?: ColorDrawable())
             }
         })
     }
@@ -409,9 +417,9 @@ class PlacesFragment : PlacesFragmentBase() {
             mutableStateOf(BitmapDescriptorFactory.defaultMarker())
         }
 
-        // Runs once while this marker stays in composition, so the icon reflects the selected flag
+        // Runs again whenever the selected flag changes, so the icon reflects the selected flag
         // at that time.
-        LaunchedEffect(true) {
+        LaunchedEffect(selected) {
             icon.value = getMarkerIcon(place.category, selected)
         }
 
@@ -448,6 +456,7 @@ class PlacesFragment : PlacesFragmentBase() {
         // The row starts with the selected card as the first visible item.
         val listState = rememberLazyListState(selectedPlace)
         val programmaticScrollInProgress = remember { mutableStateOf(false) }
+        val currentSelectedPlace by rememberUpdatedState(selectedPlace)
 
         // Snapping makes a fling settle on a single card, so one card clearly dominates
         // computeVisibleIndex.
@@ -462,7 +471,7 @@ class PlacesFragment : PlacesFragmentBase() {
             }.collect { index ->
                 if (index != null &&
                     !programmaticScrollInProgress.value &&
-                    index != selectedPlace &&
+                    index != currentSelectedPlace &&
                     !cameraState.isMoving
                 ) {
                     onPlaceScrolled(index)
