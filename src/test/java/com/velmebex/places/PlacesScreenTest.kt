@@ -86,15 +86,7 @@ class PlacesScreenTest {
     @Test
     fun mapCardsAndDetailSheet() {
         val index = places.indexOfFirst { it.name == "Eiffel Tower" }
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, PlacesFragment().apply {
-                arguments = Bundle().apply {
-                    putLong(City.ID, 1L)
-                    putInt("placeIndex", index)
-                }
-            }).commitNow()
-        idle()
+        val host = open(index)
 
         // The map is centred on the chosen place: its marker sits in the middle of the screen.
         val markerBounds = compose.onNode(marker(places[index].name!!)).fetchSemanticsNode().boundsInRoot
