@@ -47,7 +47,7 @@ class ReminderViewModel(
     /**
      * Collects cities and reminders from repositories and mirrors them into UI-friendly StateFlows.
      */
-    fun loadReminders() {
+    fun refresh() {
         // Each call starts another pair of collectors in viewModelScope. They run until the view
         // model is cleared, so repeated calls add more collectors.
         viewModelScope.launch { citiesRepo.observeCities().collect(CitiesFlowCollector(this@ReminderViewModel)) }
@@ -58,7 +58,7 @@ class ReminderViewModel(
      * Adds a default reminder in the first available city.
      * Builds an [Alarm] using the current hour, minute zero and the city's timezone.
      */
-    fun addDefaultReminder(): Boolean {
+    fun addReminder(): Boolean {
         // The city list stays empty until the cities flow first emits, so this returns false
         // before then.
         val city = cities.value.firstOrNull() ?: return false
@@ -98,23 +98,10 @@ class ReminderViewModel(
         }
     }
 
-    // The names the fragment calls these by.
-    fun refresh() = loadReminders()
-
-    fun addReminder(): Boolean = addDefaultReminder()
-
-    fun scheduleReminder(
-        context: Context,
-        alarmTask: Alarm,
-        active: Boolean,
-        showAsToast: Boolean,
-        onNeedsPermissionRequest: () -> Unit
-    ): Boolean = schedule(context, alarmTask, active, showAsToast, onNeedsPermissionRequest)
-
     /**
      * Schedules or cancels depending on the switch state.
      */
-    fun schedule(
+    fun scheduleReminder(
         context: Context,
         alarmTask: Alarm,
         active: Boolean,
