@@ -123,7 +123,7 @@ class ReminderNotificationService : Service() {
     /**
      * Starts a repeating vibration pattern
      */
-    private fun vibrate2() {
+    private fun startVibration() {
 
         if (!vibrator.hasVibrator()) {
             return
@@ -220,7 +220,7 @@ class ReminderNotificationService : Service() {
                         reminderTimezoneId
                     )
                 )
-                vibrate2()
+                startVibration()
 
                 // A sound failure is only logged, and the notification and vibration continue.
                 try {
