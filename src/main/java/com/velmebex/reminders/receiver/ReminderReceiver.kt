@@ -95,7 +95,4 @@ class ReminderReceiver : BroadcastReceiver() {
     private fun markUnscheduled(alarm: Alarm?, rx: Realm) {
         alarm?.isScheduled = false
     }
-
-    companion object {
-    }
 }
