@@ -56,7 +56,7 @@ import model.Alarm
 
 import app.settings.AppSettings as Digit
 
-import model.City as CityEntity
+import model.City
 
 import com.velmebex.reminders.R
 import com.velmebex.reminders.viewmodel.ReminderViewModel
@@ -73,7 +73,7 @@ import app.paywall.PaywallSheet as PaywallDialog
 import theme.AppColors.DeepOnyx
 import theme.AppColors.PhantomYellow
 import theme.AppColors.PrimaryText
-import app.worldclock.ui.WorldClockTheme as FabricTheme
+import app.worldclock.ui.WorldClockTheme
 
 import util.AnalyticsTracker
 import util.AnalyticsTracker.AnalyticsEvent
@@ -206,8 +206,7 @@ class ReminderFragment : ReminderFragmentBase() {
                 task,
             )
 
-            val context2 = requireContext()
-            if (!viewModel.scheduleReminder(context2, task, true, isChecked) {
+            if (!viewModel.scheduleReminder(context, task, true, isChecked) {
                     alarm = task
                     askForNotificationPermission()
                 }
@@ -263,7 +262,7 @@ class ReminderFragment : ReminderFragmentBase() {
     @Composable
     fun RemindersList(
         reminders: List<Alarm>,
-        cities: List<CityEntity>,
+        cities: List<City>,
     ) {
         LazyColumn(
             contentPadding = PaddingValues(8.dp),
@@ -418,7 +417,7 @@ class ReminderFragment : ReminderFragmentBase() {
             // a view destroyed while the fragment sits on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
-                FabricTheme(content = {
+                WorldClockTheme(content = {
                     ReminderScreen()
                 })
             }
