@@ -89,7 +89,7 @@ internal object RealmStore {
         }
         value is List<*> -> {
             @Suppress("UNCHECKED_CAST")
-            val list = (if (value is j2_2<*>) newInstance(value.javaClass) else ArrayList<Any?>()) as MutableList<Any?>
+            val list = (if (value is RealmList<*>) newInstance(value.javaClass) else ArrayList<Any?>()) as MutableList<Any?>
             value.forEach { list.add(copy(it, seen, manage, update)) }
             list
         }

@@ -19,10 +19,10 @@ public interface n4_2 {
     boolean realmGet$isPlaceholder();
     double realmGet$rating();
     int realmGet$distance();
-    j2_2 realmGet$categories();
-    j2_2 realmGet$photos();
-    j2_2 realmGet$tips();
-    void realmSet$categories(j2_2 categories);
+    RealmList realmGet$categories();
+    RealmList realmGet$photos();
+    RealmList realmGet$tips();
+    void realmSet$categories(RealmList categories);
     void realmSet$description(String description);
     void realmSet$distance(int distance);
     void realmSet$fsqId(String fsqId);
@@ -32,11 +32,11 @@ public interface n4_2 {
     void realmSet$link(String link);
     void realmSet$location(VenueAddress location);
     void realmSet$name(String name);
-    void realmSet$photos(j2_2 photos);
+    void realmSet$photos(RealmList photos);
     void realmSet$rating(double rating);
     void realmSet$socialMedia(SocialLinks socialMedia);
     void realmSet$stats(VenueStats stats);
     void realmSet$tel(String tel);
-    void realmSet$tips(j2_2 tips);
+    void realmSet$tips(RealmList tips);
     void realmSet$website(String website);
 }

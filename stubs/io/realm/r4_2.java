@@ -6,9 +6,9 @@ import app.category.*;
 
 public interface r4_2 {
     String realmGet$display();
-    j2_2 realmGet$regular();
-    j2_2 realmGet$seasonal();
+    RealmList realmGet$regular();
+    RealmList realmGet$seasonal();
     void realmSet$display(String display);
-    void realmSet$regular(j2_2 regular);
-    void realmSet$seasonal(j2_2 seasonal);
+    void realmSet$regular(RealmList regular);
+    void realmSet$seasonal(RealmList seasonal);
 }

@@ -1,7 +1,7 @@
 package app.category;
 
 import io.realm.internal.o_2;
-import io.realm.j2_2;
+import io.realm.RealmList;
 import io.realm.r4_2;
 import io.realm.t2_2;
 import com.google.gson.annotations.SerializedName;
@@ -18,10 +18,10 @@ public class Hours extends t2_2 implements r4_2 {
      * Sunday through 6 on Saturday.
      */
     @SerializedName("regular")
-    private j2_2<OpeningHours> regular;
+    private RealmList<OpeningHours> regular;
 
     @SerializedName("seasonal")
-    private j2_2<String> seasonal;
+    private RealmList<String> seasonal;
 
     public final String getDisplay() {
         return this.realmGet$display();
@@ -31,25 +31,25 @@ public class Hours extends t2_2 implements r4_2 {
         this.realmSet$display(display);
     }
 
-    public final j2_2<OpeningHours> getRegular() {
+    public final RealmList<OpeningHours> getRegular() {
         return this.realmGet$regular();
     }
 
-    public final void setRegular(j2_2<OpeningHours> regular) {
+    public final void setRegular(RealmList<OpeningHours> regular) {
         Intrinsics.checkNotNullParameter(regular, "<set-?>");
         this.realmSet$regular(regular);
     }
 
-    public final j2_2<String> getSeasonal() {
+    public final RealmList<String> getSeasonal() {
         return this.realmGet$seasonal();
     }
 
-    public final void setSeasonal(j2_2<String> seasonal) {
+    public final void setSeasonal(RealmList<String> seasonal) {
         Intrinsics.checkNotNullParameter(seasonal, "<set-?>");
         this.realmSet$seasonal(seasonal);
     }
 
-    public Hours(String display, j2_2<OpeningHours> regular, j2_2<String> seasonal) {
+    public Hours(String display, RealmList<OpeningHours> regular, RealmList<String> seasonal) {
         super();
         Intrinsics.checkNotNullParameter(regular, "regular");
         Intrinsics.checkNotNullParameter(seasonal, "seasonal");
@@ -68,12 +68,12 @@ public class Hours extends t2_2 implements r4_2 {
     }
 
     @Override
-    public j2_2 realmGet$regular() {
+    public RealmList realmGet$regular() {
         return this.regular;
     }
 
     @Override
-    public j2_2 realmGet$seasonal() {
+    public RealmList realmGet$seasonal() {
         return this.seasonal;
     }
 
@@ -83,12 +83,12 @@ public class Hours extends t2_2 implements r4_2 {
     }
 
     @Override
-    public void realmSet$regular(j2_2 regular) {
+    public void realmSet$regular(RealmList regular) {
         this.regular = regular;
     }
 
     @Override
-    public void realmSet$seasonal(j2_2 seasonal) {
+    public void realmSet$seasonal(RealmList seasonal) {
         this.seasonal = seasonal;
     }
 
@@ -96,9 +96,9 @@ public class Hours extends t2_2 implements r4_2 {
      * Bits 1, 2 and 4 reset display to null and regular and seasonal to new empty lists; the
      * no-argument constructor passes 7, setting all three.
      */
-    public Hours(String display, j2_2 regular, j2_2 seasonal, int defaultsMask, DefaultConstructorMarker marker) {
-        this((defaultsMask & 1) != 0 ? null : display, (defaultsMask & 2) != 0 ? new j2_2() : regular,
-                (defaultsMask & 4) != 0 ? new j2_2() : seasonal);
+    public Hours(String display, RealmList regular, RealmList seasonal, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? null : display, (defaultsMask & 2) != 0 ? new RealmList() : regular,
+                (defaultsMask & 4) != 0 ? new RealmList() : seasonal);
         if (this instanceof o_2) {
             ((o_2)this).b();
         }

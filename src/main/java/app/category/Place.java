@@ -5,7 +5,7 @@ import android.os.Build;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import io.realm.internal.o_2;
-import io.realm.j2_2;
+import io.realm.RealmList;
 import io.realm.n4_2;
 import io.realm.t2_2;
 
@@ -36,7 +36,7 @@ public class Place extends t2_2 implements n4_2 {
     private String fsqId;
 
     @SerializedName("categories")
-    private j2_2<Category> categories;
+    private RealmList<Category> categories;
 
     @SerializedName("description")
     private String description;
@@ -60,7 +60,7 @@ public class Place extends t2_2 implements n4_2 {
     private String name;
 
     @SerializedName("photos")
-    private j2_2<Photo> photos;
+    private RealmList<Photo> photos;
 
     @SerializedName("rating")
     private double rating;
@@ -75,7 +75,7 @@ public class Place extends t2_2 implements n4_2 {
     private String tel;
 
     @SerializedName("tips")
-    private j2_2<Tip> tips;
+    private RealmList<Tip> tips;
 
     @SerializedName("website")
     private String website;
@@ -95,7 +95,7 @@ public class Place extends t2_2 implements n4_2 {
                 // the SimpleDateFormat path below, which applies the same fallback times.
                 if (Build.VERSION.SDK_INT >= 26) {
                     Hours placeHours = realmGet$hours();
-                    j2_2<OpeningHours> regular;
+                    RealmList<OpeningHours> regular;
                     OpeningHours today;
                     if (placeHours != null && (regular = placeHours.getRegular()) != null) {
                         today = (OpeningHours) CollectionsKt.getOrNull(regular, dayIndex);
@@ -154,7 +154,7 @@ public class Place extends t2_2 implements n4_2 {
                     status = (closeTime.isBefore(openTime) ? !now.isBefore(openTime) || !now.isAfter(closeTime) : RangesKt.rangeTo(openTime, closeTime).contains(now)) ? Hours.OpenStatus.OPEN : Hours.OpenStatus.CLOSED;
                 } else {
                     Hours placeHours = realmGet$hours();
-                    j2_2<OpeningHours> regular;
+                    RealmList<OpeningHours> regular;
                     OpeningHours today;
                     if (placeHours != null && (regular = placeHours.getRegular()) != null) {
                         today = (OpeningHours) CollectionsKt.getOrNull(regular, dayIndex);
@@ -220,7 +220,7 @@ public class Place extends t2_2 implements n4_2 {
 
     private boolean isPlaceholder;
 
-    public final j2_2<Category> getCategories() {
+    public final RealmList<Category> getCategories() {
         return realmGet$categories();
     }
 
@@ -323,7 +323,7 @@ public class Place extends t2_2 implements n4_2 {
         return realmGet$name();
     }
 
-    public final j2_2<Photo> getPhotos() {
+    public final RealmList<Photo> getPhotos() {
         return realmGet$photos();
     }
 
@@ -380,7 +380,7 @@ public class Place extends t2_2 implements n4_2 {
         // Reached only when no tip matched either language; the result then comes from s_2.S over
         // the whole list.
         if (match == null) {
-            j2_2 allTips = realmGet$tips();
+            RealmList allTips = realmGet$tips();
             if (allTips != null) {
                 suitable = (Tip) CollectionsKt.firstOrNull(allTips);
             }
@@ -394,7 +394,7 @@ public class Place extends t2_2 implements n4_2 {
         return realmGet$tel();
     }
 
-    public final j2_2<Tip> getTips() {
+    public final RealmList<Tip> getTips() {
         return realmGet$tips();
     }
 
@@ -429,7 +429,7 @@ public class Place extends t2_2 implements n4_2 {
         return realmGet$isPlaceholder();
     }
 
-    public Place(String fsqId, j2_2<Category> categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, j2_2<Photo> photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, j2_2<Tip> tips, String website, boolean isPlaceholder) {
+    public Place(String fsqId, RealmList<Category> categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, RealmList<Photo> photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, RealmList<Tip> tips, String website, boolean isPlaceholder) {
         super();
         Intrinsics.checkNotNullParameter(fsqId, "fsqId");
         Intrinsics.checkNotNullParameter(categories, "categories");
@@ -464,7 +464,7 @@ public class Place extends t2_2 implements n4_2 {
      * getter and setter at once.
      */
     @Override
-    public void realmSet$categories(j2_2 categories) {
+    public void realmSet$categories(RealmList categories) {
         this.categories = categories;
     }
 
@@ -514,7 +514,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     @Override
-    public void realmSet$photos(j2_2 photos) {
+    public void realmSet$photos(RealmList photos) {
         this.photos = photos;
     }
 
@@ -539,7 +539,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     @Override
-    public void realmSet$tips(j2_2 tips) {
+    public void realmSet$tips(RealmList tips) {
         this.tips = tips;
     }
 
@@ -549,7 +549,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     @Override
-    public j2_2 realmGet$categories() {
+    public RealmList realmGet$categories() {
         return this.categories;
     }
 
@@ -599,7 +599,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     @Override
-    public j2_2 realmGet$photos() {
+    public RealmList realmGet$photos() {
         return this.photos;
     }
 
@@ -624,7 +624,7 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     @Override
-    public j2_2 realmGet$tips() {
+    public RealmList realmGet$tips() {
         return this.tips;
     }
 
@@ -633,7 +633,7 @@ public class Place extends t2_2 implements n4_2 {
         return this.website;
     }
 
-    public final void setCategories(j2_2<Category> categories) {
+    public final void setCategories(RealmList<Category> categories) {
         Intrinsics.checkNotNullParameter(categories, "<set-?>");
         this.realmSet$categories(categories);
     }
@@ -671,7 +671,7 @@ public class Place extends t2_2 implements n4_2 {
         this.realmSet$name(name);
     }
 
-    public final void setPhotos(j2_2<Photo> photos) {
+    public final void setPhotos(RealmList<Photo> photos) {
         Intrinsics.checkNotNullParameter(photos, "<set-?>");
         this.realmSet$photos(photos);
     }
@@ -696,7 +696,7 @@ public class Place extends t2_2 implements n4_2 {
         this.realmSet$tel(tel);
     }
 
-    public final void setTips(j2_2<Tip> tips) {
+    public final void setTips(RealmList<Tip> tips) {
         this.realmSet$tips(tips);
     }
 
@@ -705,17 +705,17 @@ public class Place extends t2_2 implements n4_2 {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public Place(String fsqId, j2_2 categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, j2_2 photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, j2_2 tips, String website, boolean isPlaceholder, int defaultsMask, DefaultConstructorMarker marker) {
+    public Place(String fsqId, RealmList categories, String description, Geocodes geocodes, int distance, Hours hours, String link, VenueAddress location, String name, RealmList photos, double rating, SocialLinks socialMedia, VenueStats stats, String tel, RealmList tips, String website, boolean isPlaceholder, int defaultsMask, DefaultConstructorMarker marker) {
         // A mask of 0x22 (categories and hours bits) gives a new empty categories list and an
         // Hours built with mask 7, keeping all other arguments; tips defaults to null, while
         // categories and photos default to new empty lists.
-        this((defaultsMask & 1) != 0 ? "" : fsqId, (defaultsMask & 2) != 0 ? new j2_2() : categories,
+        this((defaultsMask & 1) != 0 ? "" : fsqId, (defaultsMask & 2) != 0 ? new RealmList() : categories,
                 (defaultsMask & 4) != 0 ? null : description, (defaultsMask & 8) != 0 ? null : geocodes,
                 (defaultsMask & 0x10) != 0 ? 0 : distance,
                 (defaultsMask & 0x20) != 0 ? new Hours(null, null, null, 7, null) : hours,
                 (defaultsMask & 0x40) != 0 ? null : link,
                 (defaultsMask & 0x80) != 0 ? new VenueAddress(null, null, null, null, null, null, null, null, 255, null) : location,
-                (defaultsMask & 0x100) != 0 ? null : name, (defaultsMask & 0x200) != 0 ? new j2_2() : photos,
+                (defaultsMask & 0x100) != 0 ? null : name, (defaultsMask & 0x200) != 0 ? new RealmList() : photos,
                 (defaultsMask & 0x400) != 0 ? 0.0D : rating,
                 (defaultsMask & 0x800) != 0 ? new SocialLinks(null, null, null, 7, null) : socialMedia,
                 (defaultsMask & 0x1000) != 0 ? new VenueStats(0, 0, 0, 7, null) : stats,
