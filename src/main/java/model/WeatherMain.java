@@ -1,7 +1,7 @@
 package model;
 
 import io.realm.RealmObject;
-import io.realm.d4_2;
+import io.realm.model_WeatherMainRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm model object. Every read and write goes through realmGet$/realmSet$ so a managed proxy
  * subclass can override them and use the database instead of these fields.
  */
-public class WeatherMain extends RealmObject implements d4_2 {
+public class WeatherMain extends RealmObject implements model_WeatherMainRealmProxyInterface {
 
     public static final String HUMIDITY = "humidity";
     public static final String TEMP = "temp";

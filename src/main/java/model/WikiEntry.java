@@ -3,14 +3,14 @@ package model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.realm.RealmObject;
-import io.realm.h4_2;
+import io.realm.model_WikiEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model; accessors route through realmGet$/realmSet$ so a managed proxy can redirect them.
  */
-public class WikiEntry extends RealmObject implements h4_2 {
+public class WikiEntry extends RealmObject implements model_WikiEntryRealmProxyInterface {
 
     @SerializedName("wikipediaUrl")
     private String wikipediaUrl;

@@ -2,14 +2,14 @@ package model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j4_2;
+import io.realm.model_WindRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model; getters and setters route through realmGet$/realmSet$ so a managed proxy can
  * override storage.
  */
-public class Wind extends RealmObject implements j4_2 {
+public class Wind extends RealmObject implements model_WindRealmProxyInterface {
 
     public static final String DEG = "deg";
     public static final String SPEED = "speed";

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.l4_2;
+import io.realm.app_category_CategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Public getters and setters go through the realmGet$/realmSet$ methods rather than the fields, so
  * an overriding subclass sees every read and write.
  */
-public class Category extends RealmObject implements l4_2 {
+public class Category extends RealmObject implements app_category_CategoryRealmProxyInterface {
 
     @SerializedName("icon")
     private ImageUrlParts icon;

@@ -1,13 +1,13 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.v4_2;
+import io.realm.app_category_GeoCoordinatesRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Latitude and longitude as plain doubles. Nothing here checks their ranges.
  */
-public class GeoCoordinates extends RealmObject implements v4_2 {
+public class GeoCoordinates extends RealmObject implements app_category_GeoCoordinatesRealmProxyInterface {
 
     private double latitude;
     private double longitude;

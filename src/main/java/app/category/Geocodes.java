@@ -1,11 +1,11 @@
 package app.category;
 
 import io.realm.internal.o_2;
-import io.realm.p4_2;
+import io.realm.app_category_GeocodesRealmProxyInterface;
 import io.realm.t2_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class Geocodes extends t2_2 implements p4_2 {
+public class Geocodes extends t2_2 implements app_category_GeocodesRealmProxyInterface {
     private GeoCoordinates main;
 
     public final GeoCoordinates getMain() {

@@ -2,13 +2,13 @@ package app.category;
 
 import io.realm.internal.o_2;
 import io.realm.RealmList;
-import io.realm.r4_2;
+import io.realm.app_category_HoursRealmProxyInterface;
 import io.realm.t2_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public class Hours extends t2_2 implements r4_2 {
+public class Hours extends t2_2 implements app_category_HoursRealmProxyInterface {
 
     @SerializedName("display")
     private String display;

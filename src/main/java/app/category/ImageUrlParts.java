@@ -1,7 +1,7 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.z4_2;
+import io.realm.app_category_ImageUrlPartsRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * An image URL split into prefix and suffix. Unlike Photo, neither part is checked for null, and
  * nothing here joins them.
  */
-public class ImageUrlParts extends RealmObject implements z4_2 {
+public class ImageUrlParts extends RealmObject implements app_category_ImageUrlPartsRealmProxyInterface {
 
     @SerializedName("prefix")
     private String prefix;

@@ -1,14 +1,14 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.x4_2;
+import io.realm.app_category_OpeningHoursRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One day's opening times. Open and close are kept as strings and are not parsed or compared here.
  */
-public class OpeningHours extends RealmObject implements x4_2 {
+public class OpeningHours extends RealmObject implements app_category_OpeningHoursRealmProxyInterface {
 
     @SerializedName("close")
     private String close;

@@ -1,12 +1,12 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.b5_2;
+import io.realm.app_category_PhotoRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
-public class Photo extends RealmObject implements b5_2 {
+public class Photo extends RealmObject implements app_category_PhotoRealmProxyInterface {
 
     @SerializedName("id")
     private String id;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import io.realm.internal.o_2;
 import io.realm.RealmList;
-import io.realm.n4_2;
+import io.realm.app_category_PlaceRealmProxyInterface;
 import io.realm.t2_2;
 
 import java.text.DateFormat;
@@ -30,7 +30,7 @@ import kotlin.ranges.RangesKt;
  * Venue model; every public getter and setter routes through the realmGet$/realmSet$ pair, so a
  * subclass overriding those accessors controls where the values are kept.
  */
-public class Place extends t2_2 implements n4_2 {
+public class Place extends t2_2 implements app_category_PlaceRealmProxyInterface {
 
     @SerializedName("fsq_id")
     private String fsqId;

@@ -1,7 +1,7 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.d5_2;
+import io.realm.app_category_SocialLinksRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Social links for a venue. All three are optional: the constructors and setters accept null and
  * apply no format checks.
  */
-public class SocialLinks extends RealmObject implements d5_2 {
+public class SocialLinks extends RealmObject implements app_category_SocialLinksRealmProxyInterface {
 
     @SerializedName("facebook_id")
     private String facebookId;

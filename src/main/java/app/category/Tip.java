@@ -1,14 +1,14 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.h5_2;
+import io.realm.app_category_TipRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A single tip with its language. Unlike the sibling classes, its fields carry no annotation, and
  * every field may be null.
  */
-public class Tip extends RealmObject implements h5_2 {
+public class Tip extends RealmObject implements app_category_TipRealmProxyInterface {
 
     private String id;
     private String lang;

@@ -2,7 +2,7 @@ package app.category;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.t4_2;
+import io.realm.app_category_VenueAddressRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Persisted address of a venue. Every string field may be null. Only the neighborhood list is kept
  * non-null, by the constructor and its setter.
  */
-public class VenueAddress extends RealmObject implements t4_2 {
+public class VenueAddress extends RealmObject implements app_category_VenueAddressRealmProxyInterface {
 
     @SerializedName("address")
     private String address;

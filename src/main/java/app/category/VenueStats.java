@@ -1,7 +1,7 @@
 package app.category;
 
 import io.realm.RealmObject;
-import io.realm.f5_2;
+import io.realm.app_category_VenueStatsRealmProxyInterface;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Counters for a venue. Nothing here rejects negative values or keeps them consistent with any
  * stored photos or tips.
  */
-public class VenueStats extends RealmObject implements f5_2 {
+public class VenueStats extends RealmObject implements app_category_VenueStatsRealmProxyInterface {
 
     @SerializedName("total_photos")
     private int totalPhotos;

@@ -1,8 +1,8 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for model.Wind:
+// Stand-in for the model_WindRealmProxyInterface that Realm's annotation processor generates for model.Wind:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
-public interface j4_2 {
+public interface model_WindRealmProxyInterface {
     double realmGet$deg();
     float realmGet$speed();
     void realmSet$deg(double value);

@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Place:
+// Stand-in for the app_category_PlaceRealmProxyInterface that Realm's annotation processor generates for app.category.Place:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface n4_2 {
+public interface app_category_PlaceRealmProxyInterface {
     Geocodes realmGet$geocodes();
     Hours realmGet$hours();
     SocialLinks realmGet$socialMedia();

@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.GeoCoordinates:
+// Stand-in for the app_category_GeoCoordinatesRealmProxyInterface that Realm's annotation processor generates for app.category.GeoCoordinates:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface v4_2 {
+public interface app_category_GeoCoordinatesRealmProxyInterface {
     double realmGet$latitude();
     double realmGet$longitude();
     void realmSet$latitude(double latitude);

@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.VenueAddress:
+// Stand-in for the app_category_VenueAddressRealmProxyInterface that Realm's annotation processor generates for app.category.VenueAddress:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface t4_2 {
+public interface app_category_VenueAddressRealmProxyInterface {
     RealmList realmGet$neighborhood();
     String realmGet$address();
     String realmGet$adminRegion();

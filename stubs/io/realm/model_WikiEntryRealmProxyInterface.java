@@ -1,8 +1,8 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for model.WikiEntry:
+// Stand-in for the model_WikiEntryRealmProxyInterface that Realm's annotation processor generates for model.WikiEntry:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
-public interface h4_2 {
+public interface model_WikiEntryRealmProxyInterface {
     String realmGet$countryCode();
     String realmGet$description();
     String realmGet$feature();

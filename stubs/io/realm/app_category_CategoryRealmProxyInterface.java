@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Category:
+// Stand-in for the app_category_CategoryRealmProxyInterface that Realm's annotation processor generates for app.category.Category:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface l4_2 {
+public interface app_category_CategoryRealmProxyInterface {
     ImageUrlParts realmGet$icon();
     String realmGet$name();
     int realmGet$id();

@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.OpeningHours:
+// Stand-in for the app_category_OpeningHoursRealmProxyInterface that Realm's annotation processor generates for app.category.OpeningHours:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface x4_2 {
+public interface app_category_OpeningHoursRealmProxyInterface {
     String realmGet$close();
     String realmGet$open();
     int realmGet$day();

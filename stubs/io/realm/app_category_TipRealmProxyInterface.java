@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Tip:
+// Stand-in for the app_category_TipRealmProxyInterface that Realm's annotation processor generates for app.category.Tip:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface h5_2 {
+public interface app_category_TipRealmProxyInterface {
     String realmGet$id();
     String realmGet$lang();
     String realmGet$text();

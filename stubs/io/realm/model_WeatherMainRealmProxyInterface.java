@@ -1,8 +1,8 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for model.WeatherMain:
+// Stand-in for the model_WeatherMainRealmProxyInterface that Realm's annotation processor generates for model.WeatherMain:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
-public interface d4_2 {
+public interface model_WeatherMainRealmProxyInterface {
     double realmGet$pressure();
     float realmGet$temp();
     float realmGet$temp_max();

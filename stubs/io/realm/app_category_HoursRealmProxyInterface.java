@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Hours:
+// Stand-in for the app_category_HoursRealmProxyInterface that Realm's annotation processor generates for app.category.Hours:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface r4_2 {
+public interface app_category_HoursRealmProxyInterface {
     String realmGet$display();
     RealmList realmGet$regular();
     RealmList realmGet$seasonal();

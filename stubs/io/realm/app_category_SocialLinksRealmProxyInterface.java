@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.SocialLinks:
+// Stand-in for the app_category_SocialLinksRealmProxyInterface that Realm's annotation processor generates for app.category.SocialLinks:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface d5_2 {
+public interface app_category_SocialLinksRealmProxyInterface {
     String realmGet$facebookId();
     String realmGet$instagram();
     String realmGet$twitter();

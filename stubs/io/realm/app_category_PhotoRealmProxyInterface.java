@@ -1,10 +1,10 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for app.category.Photo:
+// Stand-in for the app_category_PhotoRealmProxyInterface that Realm's annotation processor generates for app.category.Photo:
 // the accessors through which a managed proxy would read and write the fields.
 package io.realm;
 
 import app.category.*;
 
-public interface b5_2 {
+public interface app_category_PhotoRealmProxyInterface {
     String realmGet$createdAt();
     String realmGet$id();
     String realmGet$prefix();
