@@ -1,4 +1,4 @@
-// Stand-in for Realm Java's io.realm.RealmConfiguration and its Builder (b = allowWritesOnUiThread).
+// Stand-in for Realm Java's io.realm.RealmConfiguration and its Builder.
 // The in-memory store is made at the current schema, so there is never anything to migrate.
 package io.realm
 
@@ -11,7 +11,7 @@ class RealmConfiguration private constructor(
         private val modules = ArrayList<Any>()
 
         fun schemaVersion(version: Long) = apply { schemaVersion = version }
-        fun b(allow: Boolean) = apply { allowWritesOnUiThread = allow }
+        fun allowWritesOnUiThread(allow: Boolean) = apply { allowWritesOnUiThread = allow }
         fun modules(baseModule: Any, vararg additionalModules: Any) = apply {
             modules.add(baseModule)
             modules.addAll(additionalModules)

@@ -11,22 +11,16 @@ class RealmQuery<E : RealmModel> internal constructor(private val clazz: Class<E
     }
 
     fun equalTo(field: String, value: Any?) = where(field) { same(it, value) }
-    fun d(field: String, value: Any?) = equalTo(field, value)
     fun notEqualTo(field: String, value: Any?) = where(field) { !same(it, value) }
     fun greaterThan(field: String, value: Any) = where(field) { it != null && compare(it, value) > 0 }
     fun lessThanOrEqualTo(field: String, value: Any) = where(field) { it != null && compare(it, value) <= 0 }
-    fun p(field: String, value: Any) = lessThanOrEqualTo(field, value)
     fun isNotEmpty(field: String) = where(field) { (it as? CharSequence)?.isNotEmpty() ?: (it as? Collection<*>)?.isNotEmpty() ?: false }
-    fun o(field: String) = isNotEmpty(field)
 
     fun sort(field: String) = apply { sortField = field }
-    fun r(field: String) = sort(field)
 
     fun findAll() = RealmResults(this)
-    fun h() = findAll()
     fun findAllAsync() = findAll()
     fun findFirst(): E? = evaluate().firstOrNull()
-    fun j() = findFirst()
 
     fun max(field: String): Number? =
         evaluate().mapNotNull { RealmStore.fieldValue(it, field) as Number? }.maxByOrNull { it.toDouble() }

@@ -30,5 +30,4 @@ class RealmResults<E : RealmModel> internal constructor(
         RealmStore.delete(all)
         return all.isNotEmpty()
     }
-    fun d() = deleteAllFromRealm()
 }

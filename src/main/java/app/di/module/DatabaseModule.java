@@ -25,7 +25,7 @@ public final class DatabaseModule {
         RealmConfiguration config =
                 new RealmConfiguration.Builder()
                         .schemaVersion(8)
-                        .b(true)
+                        .allowWritesOnUiThread(true)
                         .modules(new DomainRealmModule(), Realm.getDefaultModule())
                         .build();
 

@@ -86,8 +86,8 @@ class WorldClockApp : InjectedApplication() {
         val r = realmProvider.value.apply {
             beginTransaction()
         }
-        val r1 = r.U0(obj).apply {
-            r.x()
+        val r1 = r.copyToRealm(obj).apply {
+            r.commitTransaction()
         }
         return r1
     }
@@ -100,14 +100,14 @@ class WorldClockApp : InjectedApplication() {
     }
 
     private fun hasPlaceholders() : Boolean {
-        return realmProvider.value.where(City::class.java).o("countryCode").findAll().any{
+        return realmProvider.value.where(City::class.java).isNotEmpty("countryCode").findAll().any{
             it.isPlaceHolder
         }
     }
 
     private fun hasTooManyPlaceholders() : Boolean {
         // Only 11 or more placeholder cities count as too many.
-        return realmProvider.value.where(City::class.java).o("countryCode").findAll().
+        return realmProvider.value.where(City::class.java).isNotEmpty("countryCode").findAll().
         filter { it.isPlaceHolder }.count() > 10
     }
 
@@ -181,7 +181,7 @@ class WorldClockApp : InjectedApplication() {
         MainScope().launch {
             realmProvider.value.apply {
                 executeTransactionAwait { realm ->
-                    realm.where(City::class.java).p(City.ID, 0).findAll().d()
+                    realm.where(City::class.java).lessThanOrEqualTo(City.ID, 0).findAll().deleteAllFromRealm()
                 }
             }
         }

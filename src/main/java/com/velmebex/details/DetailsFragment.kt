@@ -286,8 +286,8 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                             }
                             photo.mainColor = data.dominantColor
                             photo.textColor = data.secondaryColor
-                            tempCity.photo = realm.U0(photo)
-                            realm.m1(tempCity)
+                            tempCity.photo = realm.copyToRealm(photo)
+                            realm.insertOrUpdate(tempCity)
                             if (realm.isInTransaction) {
                                 realm.commitTransaction()
                             }

@@ -359,7 +359,7 @@ class MainActivity : BaseActivity(), BottomNavColorHandler {
         if (savedInstanceState == null) {
             getIntent()?.takeIf { it.hasExtra(City.ID) }?.let {
                 val realm = AppDatabase.getRealm()
-                val placeholderExcluded: List<City> = realm.where<City>().r(City.ID).findAll()
+                val placeholderExcluded: List<City> = realm.where<City>().sort(City.ID).findAll()
                     .filterNot { it.isPlaceHolder }
 
                 // controllo se l'indice Ŕ valido

@@ -29,7 +29,7 @@ class BootCompletedReceiver: BroadcastReceiver() {
         AppLogger.debug("BootCompletedReceiver onReceive")
         val realm = RealmDatabase.getRealm()
 
-        val alarms = realm.p1(Alarm::class.java).h()
+        val alarms = realm.where(Alarm::class.java).findAll()
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         AppLogger.debug("Re-Scheduling ${alarms.size} alarms")
@@ -37,7 +37,7 @@ class BootCompletedReceiver: BroadcastReceiver() {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             // Every stored alarm is flipped to unscheduled, including ones already unscheduled.
             alarms.forEach { alarm ->
-                realm.f1 {
+                realm.executeTransaction {
                     markUnscheduled(alarm, it)
                 }
             }

@@ -34,7 +34,7 @@ class ReminderReceiver : BroadcastReceiver() {
 
         val realm = RealmDatabase.getRealm()
 
-        val alarm = realm.p1(Alarm::class.java).d("id", reminderId).j()
+        val alarm = realm.where(Alarm::class.java).equalTo("id", reminderId).findFirst()
         val reminderNotificationServiceIntent = Intent(
             context,
             ReminderNotificationService::class.java
@@ -59,10 +59,10 @@ class ReminderReceiver : BroadcastReceiver() {
         if (!canSchedule) {
             preferences.edit()
                 .putBoolean("is_on_reminder_trial", false).apply()
-            realm.f1 { rx ->
+            realm.executeTransaction { rx ->
                 markUnscheduled(alarm, rx)
             }
-            realm.t0()
+            realm.refresh()
         }
 
         if (alarm != null) {
