@@ -1,6 +1,10 @@
-// Stand-in for Realm Java's io.realm.internal.RealmObjectProxy (see o_2: nothing implements it here).
+// Stand-in for Realm Java's io.realm.internal.RealmObjectProxy: the interface of the proxies that
+// Realm generates for managed objects. The in-memory store makes no proxies, so nothing implements it.
 package io.realm.internal;
 
-public interface RealmObjectProxy extends o_2 {
+public interface RealmObjectProxy {
     void realm$injectObjectContext();
+
+    // The name under which Category's constructors call realm$injectObjectContext.
+    void b();
 }

@@ -1,11 +1,11 @@
 package app.category;
 
-import io.realm.internal.o_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.app_category_GeocodesRealmProxyInterface;
-import io.realm.t2_2;
+import io.realm.RealmObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class Geocodes extends t2_2 implements app_category_GeocodesRealmProxyInterface {
+public class Geocodes extends RealmObject implements app_category_GeocodesRealmProxyInterface {
     private GeoCoordinates main;
 
     public final GeoCoordinates getMain() {
@@ -18,8 +18,8 @@ public class Geocodes extends t2_2 implements app_category_GeocodesRealmProxyInt
 
     public Geocodes(GeoCoordinates main) {
         super();
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$main(main);
     }
@@ -40,15 +40,15 @@ public class Geocodes extends t2_2 implements app_category_GeocodesRealmProxyInt
      */
     public Geocodes(GeoCoordinates main, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : main);
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Geocodes() {
         this(null, 1, null);
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

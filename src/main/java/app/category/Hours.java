@@ -1,14 +1,14 @@
 package app.category;
 
-import io.realm.internal.o_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.app_category_HoursRealmProxyInterface;
-import io.realm.t2_2;
+import io.realm.RealmObject;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public class Hours extends t2_2 implements app_category_HoursRealmProxyInterface {
+public class Hours extends RealmObject implements app_category_HoursRealmProxyInterface {
 
     @SerializedName("display")
     private String display;
@@ -53,8 +53,8 @@ public class Hours extends t2_2 implements app_category_HoursRealmProxyInterface
         super();
         Intrinsics.checkNotNullParameter(regular, "regular");
         Intrinsics.checkNotNullParameter(seasonal, "seasonal");
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         this.realmSet$display(display);
@@ -99,16 +99,16 @@ public class Hours extends t2_2 implements app_category_HoursRealmProxyInterface
     public Hours(String display, RealmList regular, RealmList seasonal, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : display, (defaultsMask & 2) != 0 ? new RealmList() : regular,
                 (defaultsMask & 4) != 0 ? new RealmList() : seasonal);
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }
 
     public Hours() {
         this(null, null, null, 7, null);
-        if (this instanceof o_2) {
-            ((o_2)this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }

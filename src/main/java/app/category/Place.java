@@ -4,10 +4,10 @@ import android.os.Build;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import io.realm.internal.o_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 import io.realm.app_category_PlaceRealmProxyInterface;
-import io.realm.t2_2;
+import io.realm.RealmObject;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -30,7 +30,7 @@ import kotlin.ranges.RangesKt;
  * Venue model; every public getter and setter routes through the realmGet$/realmSet$ pair, so a
  * subclass overriding those accessors controls where the values are kept.
  */
-public class Place extends t2_2 implements app_category_PlaceRealmProxyInterface {
+public class Place extends RealmObject implements app_category_PlaceRealmProxyInterface {
 
     @SerializedName("fsq_id")
     private String fsqId;
@@ -434,8 +434,8 @@ public class Place extends t2_2 implements app_category_PlaceRealmProxyInterface
         Intrinsics.checkNotNullParameter(fsqId, "fsqId");
         Intrinsics.checkNotNullParameter(categories, "categories");
         Intrinsics.checkNotNullParameter(photos, "photos");
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // Assigned through realmSet$ rather than directly, so an overriding subclass also receives
@@ -721,8 +721,8 @@ public class Place extends t2_2 implements app_category_PlaceRealmProxyInterface
                 (defaultsMask & 0x1000) != 0 ? new VenueStats(0, 0, 0, 7, null) : stats,
                 (defaultsMask & 0x2000) != 0 ? null : tel, (defaultsMask & 0x4000) != 0 ? null : tips,
                 (defaultsMask & 0x8000) != 0 ? null : website, (defaultsMask & 0x10000) != 0 ? false : isPlaceholder);
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }
@@ -731,8 +731,8 @@ public class Place extends t2_2 implements app_category_PlaceRealmProxyInterface
         // 131071 is 0x1FFFF, all seventeen bits set, so every field takes its default: fsqId "",
         // empty categories and photos, null tips.
         this(null, null, null, null, 0, null, null, null, null, null, 0.0D, null, null, null, null, null, false, 131071, null);
-        if (this instanceof o_2) {
-            ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
     }
