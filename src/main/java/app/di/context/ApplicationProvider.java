@@ -4,9 +4,9 @@ import android.app.Application;
 
 import dagger.internal.Preconditions;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class ApplicationProvider implements LocaleProvider {
+public final class ApplicationProvider implements Factory {
   public static Application provideApplication(
       final ApplicationModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class ContextProvider implements LocaleProvider {
+public final class ContextProvider implements Factory {
   public static Context provideContext(final ApplicationModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
     return Preconditions.checkNotNullFromProvides(module.provideContext());

@@ -6,9 +6,9 @@ import com.velmebex.domain.network.FoursquareEndpoint;
 
 import retrofit2.Retrofit;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class FoursquareEndpointProvider implements LocaleProvider {
+public final class FoursquareEndpointProvider implements Factory {
   public static FoursquareEndpoint provideFoursquareEndpoint(
       final Retrofit retrofit) {
     // Uses the shared FoursquareModule.instance; the result passes through

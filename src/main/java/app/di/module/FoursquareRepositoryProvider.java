@@ -6,10 +6,10 @@ import com.velmebex.domain.network.FoursquareEndpoint;
 
 import io.realm.Realm;
 
-import provision.LocaleProvider;
+import provision.Factory;
 import app.repository.PlacesRepository;
 
-public final class FoursquareRepositoryProvider implements LocaleProvider {
+public final class FoursquareRepositoryProvider implements Factory {
   public static PlacesRepository provideFoursquareRepository(final Realm realm,
       final FoursquareEndpoint foursquareEndpoint) {
     // Uses the shared FoursquareModule.instance; the result passes through

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class FoursquareRetrofitProvider implements LocaleProvider {
+public final class FoursquareRetrofitProvider implements Factory {
   public static Retrofit provideFoursquareRetrofit(
       final NetworkModule module, final OkHttpClient client, final Gson gson) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.

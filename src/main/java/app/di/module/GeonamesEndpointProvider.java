@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
 
 import com.velmebex.domain.network.GeonamesEndpoint;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class GeonamesEndpointProvider implements LocaleProvider {
+public final class GeonamesEndpointProvider implements Factory {
   public static GeonamesEndpoint provideGeonamesEndpoint(
       final GeonamesModule module, final Retrofit retrofit) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.

@@ -6,10 +6,10 @@ import com.velmebex.domain.network.GeonamesEndpoint;
 
 import io.realm.Realm;
 
-import provision.LocaleProvider;
+import provision.Factory;
 import app.repository.CityRepository;
 
-public final class GeonamesRepositoryProvider implements LocaleProvider {
+public final class GeonamesRepositoryProvider implements Factory {
   public static CityRepository provideGeonamesRepository(
       final GeonamesModule module, final Realm realm,
       final GeonamesEndpoint geonamesEndpoint) {

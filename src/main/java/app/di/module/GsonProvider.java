@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class GsonProvider implements LocaleProvider {
+public final class GsonProvider implements Factory {
   public static Gson provideGson(final NetworkModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.
     return Preconditions.checkNotNullFromProvides(module.provideGson());

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class MapStyleProvider implements LocaleProvider {
+public final class MapStyleProvider implements Factory {
   public static String provideMapStyle(final Context context) {
     // Reads the resource on every call; the result passes through ProvisionChecks.requireProvided.
     return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.loadMapStyle(context));

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 import io.realm.Realm;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class RealmProvider implements LocaleProvider {
+public final class RealmProvider implements Factory {
   public static Realm provideRealm(
       final DatabaseModule module) {
     // Module result passes through ProvisionChecks.requireProvided before returning.

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class UnsplashRetrofitProvider implements LocaleProvider {
+public final class UnsplashRetrofitProvider implements Factory {
   public static Retrofit provideUnsplashRetrofit(
       final NetworkModule module, final OkHttpClient client, final Gson gson) {
     // Static entry point; the module's result passes through ProvisionChecks.requireProvided.

@@ -2,9 +2,9 @@ package com.velmebex.home;
 
 import checks.StringUtils;
 
-import provision.LocaleProvider;
+import provision.Factory;
 
-public final class AppLocaleStrings implements LocaleProvider {
+public final class AppLocaleStrings implements Factory {
 
     /**
      * Fails through checkNotNull if KeyModule.provide() yields null.
