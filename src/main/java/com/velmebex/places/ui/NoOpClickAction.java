@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * A click action that does nothing. IndexedItemContent passes the shared instance as the action in
+ * A click action that does nothing. CityRowContent passes the shared instance as the action in
  * its row modifier.
  */
 final class NoOpClickAction extends Lambda implements kotlin.jvm.functions.Function0 {

@@ -155,10 +155,10 @@ public final class PlaceComponentsKt {
             public final void invoke(LazyListScope $this$LazyRow) {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List categories = place.getCategories();
-                NullItemKeyLambda contentType = NullItemKeyLambda.instance;
+                CategoryContentType contentType = CategoryContentType.instance;
                 // No key function is given, so items are identified by position. Reordering the
                 // categories recomposes the chips instead of moving them.
-                $this$LazyRow.items(categories.size(), null, new ItemKeyLambda(contentType, categories),
+                $this$LazyRow.items(categories.size(), null, new CategoryContentTypeAtIndex(contentType, categories),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CategoryItemContent(categories)));
             }
 
@@ -458,7 +458,7 @@ public final class PlaceComponentsKt {
                                 otherCities.add(city);
                             }
                         }
-                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new PlaceListBuilder(otherCities),
+                        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new CityListBuilder(otherCities),
                                 composer2, 0, 255);
                     }
                     composer2.endReplaceableGroup();
@@ -1195,8 +1195,8 @@ public final class PlaceComponentsKt {
                 Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 List<? extends Photo> photos = list;
                 Context itemContext = context;
-                NullPhotoKeyLambda contentType = NullPhotoKeyLambda.instance;
-                $this$LazyRow.items(photos.size(), null, new PhotoKeyLambda(contentType, photos),
+                PhotoContentType contentType = PhotoContentType.instance;
+                $this$LazyRow.items(photos.size(), null, new PhotoContentTypeAtIndex(contentType, photos),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PhotoListItemContent(photos, itemContext)));
             }
 
@@ -1705,7 +1705,7 @@ public final class PlaceComponentsKt {
                     LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
                     LazyDslKt.LazyRow(null, listState, null, false, null, null,
                             LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, null, composer2, 0, 2), false,
-                            new PlacesLazyRowBuilder(list), composer2, 0, 189);
+                            new TipsRowBuilder(list), composer2, 0, 189);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -35,7 +35,7 @@ final class RegularHoursBuilder extends Lambda implements Function1 {
         List regular = this.hours.getRegular();
         int i = this.itemCount;
         // -1091073711 matches the number that RegularHoursItemContent passes to Z.
-        scope.items(regular.size(), null, new RegularKeyLambda(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
+        scope.items(regular.size(), null, new OpeningHoursContentTypeAtIndex(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
     }
 
     @Override // bi.l_2

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns null. Callers share the single instance.
  */
-public final class NullItemKeyLambda extends Lambda implements Function1 {
-    public static final NullItemKeyLambda instance = new NullItemKeyLambda();
+public final class TipContentType extends Lambda implements Function1 {
+    public static final TipContentType instance = new TipContentType();
 
-    public NullItemKeyLambda() {
+    public TipContentType() {
         super(1);
     }
 

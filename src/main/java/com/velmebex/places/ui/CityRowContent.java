@@ -43,15 +43,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Draws one city row per index, with a divider under every row but the last. PlaceListBuilder
+ * Draws one city row per index, with a divider under every row but the last. CityListBuilder
  * passes the same list as cities and cityList. If the two ever differ, the divider test uses the
  * last index of cityList.
  */
-public final class IndexedItemContent extends Lambda implements Function4 {
+public final class CityRowContent extends Lambda implements Function4 {
     final List cities;
     final List cityList;
 
-    public IndexedItemContent(List list, List list2) {
+    public CityRowContent(List list, List list2) {
         super(4);
         this.cities = list;
         this.cityList = list2;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns null. Callers share the single instance.
  */
-public final class NullPhotoKeyLambda extends Lambda implements Function1 {
-    public static final NullPhotoKeyLambda instance = new NullPhotoKeyLambda();
+public final class PhotoContentType extends Lambda implements Function1 {
+    public static final PhotoContentType instance = new PhotoContentType();
 
-    public NullPhotoKeyLambda() {
+    public PhotoContentType() {
         super(1);
     }
 

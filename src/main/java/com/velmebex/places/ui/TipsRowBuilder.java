@@ -16,10 +16,10 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-final class PlacesLazyRowBuilder extends Lambda implements Function1 {
+final class TipsRowBuilder extends Lambda implements Function1 {
     final List<Tip> tips;
 
-    PlacesLazyRowBuilder(List<? extends Tip> tips) {
+    TipsRowBuilder(List<? extends Tip> tips) {
         super(1);
         this.tips = (List<Tip>) tips;
     }
@@ -31,8 +31,8 @@ final class PlacesLazyRowBuilder extends Lambda implements Function1 {
         // stays within range.
         lazyRow.items(list.size(),
                 null,
-                new TipsKeyLambda(NullTipsKeyLambda.instance, list),
-                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PlacesLazyItemBuilder(list)));
+                new TipContentTypeAtIndex(TipContentType.instance, list),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TipItemContent(list)));
     }
 
     @Override

@@ -17,13 +17,13 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
- * Fills the city list with one item per city. Keys come from NullKeyLambda and content comes from
- * IndexedItemContent.
+ * Fills the city list with one item per city. Keys come from CityContentTypeAtIndex and content comes from
+ * CityRowContent.
  */
-final class PlaceListBuilder extends Lambda implements Function1 {
+final class CityListBuilder extends Lambda implements Function1 {
     final List<City> cities;
 
-    PlaceListBuilder(List<? extends City> list) {
+    CityListBuilder(List<? extends City> list) {
         super(1);
         this.cities = (List<City>) list;
     }
@@ -31,9 +31,9 @@ final class PlaceListBuilder extends Lambda implements Function1 {
     public final void buildColumn(LazyListScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List<City> list = this.cities;
-        // -1091073711 matches the number that IndexedItemContent passes to Z, so keep both equal.
+        // -1091073711 matches the number that CityRowContent passes to Z, so keep both equal.
         // The list goes in twice so the divider check sees the real last index.
-        scope.items(list.size(), null, new NullKeyLambda(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new IndexedItemContent(list, list)));
+        scope.items(list.size(), null, new CityContentTypeAtIndex(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CityRowContent(list, list)));
     }
 
     @Override // bi.l_2

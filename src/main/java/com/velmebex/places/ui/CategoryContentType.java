@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns null. Callers share the single instance.
  */
-public final class NullTipsKeyLambda extends Lambda implements Function1 {
-    public static final NullTipsKeyLambda instance = new NullTipsKeyLambda();
+public final class CategoryContentType extends Lambda implements Function1 {
+    public static final CategoryContentType instance = new CategoryContentType();
 
-    public NullTipsKeyLambda() {
+    public CategoryContentType() {
         super(1);
     }
 

@@ -34,10 +34,10 @@ import app.category.Tip;
  * Item body called once per lazy-row index. It draws the tip at that index inside a padded card
  * with one larger corner.
  */
-public final class PlacesLazyItemBuilder extends Lambda implements Function4 {
+public final class TipItemContent extends Lambda implements Function4 {
     final List tips;
 
-    public PlacesLazyItemBuilder(List tips) {
+    public TipItemContent(List tips) {
         super(4);
         this.tips = tips;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class RegularKeyLambda extends Lambda implements Function1 {
+public final class OpeningHoursContentTypeAtIndex extends Lambda implements Function1 {
     final List regularHours;
 
-    public RegularKeyLambda(List list) {
+    public OpeningHoursContentTypeAtIndex(List list) {
         super(1);
         this.regularHours = list;
     }
@@ -17,13 +17,13 @@ public final class RegularKeyLambda extends Lambda implements Function1 {
     /**
      * Always returns null. The get still runs, so an index outside regularHours throws.
      */
-    public final Object keyAt(int i) {
+    public final Object contentTypeAt(int i) {
         this.regularHours.get(i);
         return null;
     }
 
     @Override // bi.l_2
     public Object invoke(Object obj) {
-        return keyAt(((Number) obj).intValue());
+        return contentTypeAt(((Number) obj).intValue());
     }
 }
