@@ -242,7 +242,7 @@ public final class AppComponent implements GeneratedComponent,
         /** The places map's style for the dark theme. */
         @Override
         public void inject(com.velmebex.places.ui.PlacesFragment fragment) {
-            com.velmebex.places.ui.FragmentLabelHelper.setLabel(fragment,
+            com.velmebex.places.ui.PlacesFragmentFields.injectDarkThemeMapStyle(fragment,
                     app.di.module.MapStyleProvider.provideMapStyle(application));
         }
     }

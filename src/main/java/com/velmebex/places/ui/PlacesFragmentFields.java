@@ -1,10 +1,10 @@
 package com.velmebex.places.ui;
 
-public final class FragmentLabelHelper {
+public final class PlacesFragmentFields {
     /**
      * Writes the label field directly, with no null check.
      */
-    public static void setLabel(PlacesFragment fragment, String label) {
+    public static void injectDarkThemeMapStyle(PlacesFragment fragment, String label) {
         fragment.darkThemeMapStyle = label;
     }
 }
