@@ -194,7 +194,7 @@ class PlacesFragment : PlacesFragmentBase() {
         )
         // The initial camera is centred on the place at the argument index, at zoom 16. The index
         // must be within places.
-        val cameraPent = rememberCameraPositionState {
+        val cameraPositionState = rememberCameraPositionState {
             val place = places[index]
             position = CameraPosition.fromLatLngZoom(LatLng(place.latitude, place.longitude), 16f)
         }
@@ -212,7 +212,7 @@ class PlacesFragment : PlacesFragmentBase() {
                 // screen behind the edge-to-edge bars.
                 Box(modifier = Modifier.height(screenHeight.dp)) {
                     PlacesMap(
-                        cameraPosition = cameraPent,
+                        cameraPosition = cameraPositionState,
                         placesList = places.map { PlaceItem(it) },
                         selected = selected.value,
                         onMarkerClick = { marker ->
@@ -230,7 +230,7 @@ class PlacesFragment : PlacesFragmentBase() {
                         PlaceCardList(
                             places = places,
                             selectedPlace = selected.value,
-                            cameraState = cameraPent,
+                            cameraState = cameraPositionState,
                             onPlaceScrolled = { selected.value = it },
                             onPlaceClicked = { place ->
                                 selected.value = places.indexOf(place)
