@@ -11,7 +11,7 @@ import app.category.Photo;
 
 /**
  * A shared loader that holds no state. It points the given builder at the photo URL of item and
- * returns the builder that H0 yields. Callers must use that returned builder, not the input.
+ * returns the builder that load yields. Callers must use that returned builder, not the input.
  */
 final class PhotoRequestLoader extends Lambda<RequestBuilder<?>> implements Function2<Photo, RequestBuilder<?>, RequestBuilder<?>> {
     public static final PhotoRequestLoader instance = new PhotoRequestLoader();

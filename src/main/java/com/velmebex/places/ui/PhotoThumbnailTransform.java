@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.category.Photo;
 
 /**
- * To each incoming Glide request, attaches through K0 a second request for the same photo URL,
- * sized with b0(100, 100).
+ * To each incoming Glide request, attaches through thumbnail a second request for the same photo URL,
+ * sized with override(100, 100).
  */
 final class PhotoThumbnailTransform extends Lambda<RequestBuilder<Drawable>> implements Function1<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
     final Context context;

@@ -1173,7 +1173,7 @@ public final class PlaceComponentsKt {
     }
 
     /**
-     * A snapping horizontal row of photos. PhotoRow also receives the same listState, the photo
+     * A snapping horizontal row of photos. GlideLazyListPreloader also receives the same listState, the photo
      * list and a 100 by 100 size.
      */
     public static final void PhotoListView(List<? extends Photo> list, Context context, Composer composer, int i) {
