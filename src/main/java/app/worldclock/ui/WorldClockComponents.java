@@ -112,11 +112,10 @@ public final class WorldClockComponents {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Composer updater = restartComposer;
-        ComposeInterop.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        ComposeInterop.set(updater, density, nodeCompanion.getSetDensity());
-        ComposeInterop.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-        ComposeInterop.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+        ComposeInterop.set(restartComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ComposeInterop.set(restartComposer, density, nodeCompanion.getSetDensity());
+        ComposeInterop.set(restartComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+        ComposeInterop.set(restartComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
         restartComposer.enableReusing();
         ComposeInterop.materialize(skippableContent, restartComposer, contentChanged >> 3 & 112);
         restartComposer.startReplaceableGroup(2058660585);
@@ -226,11 +225,10 @@ public final class WorldClockComponents {
                 restartComposer.useNode();
             }
             restartComposer.disableReusing();
-            Composer updater = restartComposer;
-            ComposeInterop.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            ComposeInterop.set(updater, density, nodeCompanion.getSetDensity());
-            ComposeInterop.set(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
-            ComposeInterop.set(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            ComposeInterop.set(restartComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeInterop.set(restartComposer, density, nodeCompanion.getSetDensity());
+            ComposeInterop.set(restartComposer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            ComposeInterop.set(restartComposer, viewConfiguration, nodeCompanion.getSetViewConfiguration());
             restartComposer.enableReusing();
             ComposeInterop.materialize(skippableContent, restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);

@@ -32,7 +32,7 @@ final class PhotoThumbnailTransform extends Lambda<RequestBuilder<Drawable>> imp
         Intrinsics.checkNotNullParameter(it, "it");
         // Use the returned builder. The extra request is built from a fresh Glide call on context
         // every time invoke runs.
-        RequestBuilder<Drawable> thumbnailSpec = it.thumbnail((RequestBuilder) Glide.with(this.context).asDrawable().load(this.photo.getPhotoUrl()).override(100, 100));
+        RequestBuilder<Drawable> thumbnailSpec = it.thumbnail(Glide.with(this.context).asDrawable().load(this.photo.getPhotoUrl()).override(100, 100));
         Intrinsics.checkNotNullExpressionValue(thumbnailSpec, "it.thumbnail(\n          \u202600)\n                    )");
         return thumbnailSpec;
     }

@@ -92,9 +92,9 @@ public final class RegularHoursItemContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(verticalArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
@@ -121,11 +121,11 @@ public final class RegularHoursItemContent extends Lambda implements Function4 {
         // Only the row where i equals itemCount - 1 gets c.a() instead of c.e(). With itemCount 7,
         // that is row 6. itemCount is not taken from regularHours. If it is larger than the list,
         // no row gets c.a(). If it is 0, the target is -1 and no row matches.
-        TextKt.Text(PlaceComponentsKt.accessDayName(openingTime.getDay()), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        TextKt.Text(PlaceComponentsKt.accessDayName(openingTime.getDay()), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
         Intrinsics.checkNotNullExpressionValue(openingTime, "openingTime");
         // Both texts use the same modifier chain, the same color and the same last-row rule, so
         // the two cells of a row stay alike. Change them together.
-        TextKt.Text(PlaceComponentsKt.accessFormatHours(openingTime), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        TextKt.Text(PlaceComponentsKt.accessFormatHours(openingTime), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         composer.endNode();

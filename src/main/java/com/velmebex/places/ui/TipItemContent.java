@@ -66,8 +66,8 @@ public final class TipItemContent extends Lambda implements Function4 {
             // The index is below tips.size() because the row's item count comes from the same
             // list.
             Tip tip = (Tip) tips.get(i);
-            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructorImpl((float) 16), Dp.constructorImpl((float) 4));
-            CardKt.Card(modifier, PlaceInterop.RoundedCornerShape(Dp.constructorImpl((float) 24), Dp.constructorImpl((float) 12), Dp.constructorImpl((float) 12), Dp.constructorImpl((float) 12)), 0, 0, null, Dp.constructorImpl((float) 2), (Function2) ComposableLambdaKt.composableLambda(composer, 2088757897, true, new TipsReviewContent(tip)), composer, 1769478, 28);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(16), Dp.constructorImpl(4));
+            CardKt.Card(modifier, PlaceInterop.RoundedCornerShape(Dp.constructorImpl(24), Dp.constructorImpl(12), Dp.constructorImpl(12), Dp.constructorImpl(12)), 0, 0, null, Dp.constructorImpl(2), (Function2) ComposableLambdaKt.composableLambda(composer, 2088757897, true, new TipsReviewContent(tip)), composer, 1769478, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
