@@ -377,7 +377,7 @@ public class Place extends t2_2 implements n4_2 {
             match = null;
         }
 
-        // Reached only when no tip matched either language; the result then comes from s_2.S over
+        // Reached only when no tip matched either language; the result then comes from firstOrNull over
         // the whole list.
         if (match == null) {
             j2_2 allTips = realmGet$tips();

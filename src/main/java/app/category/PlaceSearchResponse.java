@@ -27,7 +27,7 @@ public final class PlaceSearchResponse {
     }
 
     /**
-     * Bit 1 of defaultsMask replaces list with s_2.j(); the no-argument constructor always sets
+     * Bit 1 of defaultsMask replaces list with emptyList(); the no-argument constructor always sets
      * it, so its argument is ignored.
      */
     public PlaceSearchResponse(List list, int defaultsMask, DefaultConstructorMarker marker) {

@@ -44,7 +44,7 @@ public final class CategoryItemContent extends Lambda implements Function4 {
         }
         // Skip when the inputs are unchanged
         if ((dirty & 731) == 146 && composer.getSkipping()) {
-            // Reached only when the masked bits equal 146, which is 2 + 16 + 128, and j() holds.
+            // Reached only when the masked bits equal 146, which is 2 + 16 + 128, and getSkipping() holds.
             // Nothing is drawn for this index then.
             composer.skipToGroupEnd();
             return;

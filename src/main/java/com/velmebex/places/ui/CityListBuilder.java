@@ -31,7 +31,7 @@ final class CityListBuilder extends Lambda implements Function1 {
     public final void buildColumn(LazyListScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List<City> list = this.cities;
-        // -1091073711 matches the number that CityRowContent passes to Z, so keep both equal.
+        // -1091073711 matches the number that CityRowContent traces with, so keep both equal.
         // The list goes in twice so the divider check sees the real last index.
         scope.items(list.size(), null, new CityContentTypeAtIndex(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CityRowContent(list, list)));
     }

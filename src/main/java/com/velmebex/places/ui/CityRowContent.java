@@ -82,12 +82,12 @@ public final class CityRowContent extends Lambda implements Function4 {
         City city = (City) obj;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier modifier = ClickableKt.clickable$default(modifierCompanion, false, null, null, NoOpClickAction.instance, 7, null);
-        // The four z(...) calls opened for this row are matched by the four P() calls at the end,
-        // and F() is matched by t(). Keep these counts equal when adding or removing layout steps.
+        // The row's four startReplaceableGroup calls are matched by the four endReplaceableGroup
+        // calls at the end, and startReusableNode by endNode. Keep these counts equal.
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        // Density, layout direction and view configuration are read before F(). They are then
+        // Density, layout direction and view configuration are read first. They are then
         // written into the node through the updater below.
         Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());

@@ -27,7 +27,7 @@ final class PhotoItemContent extends Lambda implements Function2 {
     }
 
     /**
-     * Skips drawing only when the bits under mask 11 equal exactly 2 and j() holds.
+     * Skips drawing only when the bits under mask 11 equal exactly 2 and getSkipping() holds.
      */
     public final void drawPhoto(Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {

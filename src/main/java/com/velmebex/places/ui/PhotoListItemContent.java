@@ -65,7 +65,7 @@ public final class PhotoListItemContent extends Lambda implements Function4 {
         // Every element must be a Photo, or this cast fails.
         Photo photo = (Photo) this.photos.get(i);
         RoundedCornerShape shape = ComposeInterop.RoundedCornerShape(Dp.constructorImpl(18));
-        // -866723687 matches the number that PhotoItemContent passes to Z, so keep both equal. The
+        // -866723687 matches the number that PhotoItemContent traces with, so keep both equal. The
         // card content is a PhotoItemContent built from this photo and context.
         CardKt.Card(SizeKt.height(SizeKt.width(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(8)), Dp.constructorImpl(320)), Dp.constructorImpl(230)), shape, 0L, 0L, null, Dp.constructorImpl(4), (Function2) ComposableLambdaKt.composableLambda(composer, -866723687, true, new PhotoItemContent(photo, this.context)), composer, 1769478, 28);
         if (ComposerKt.isTraceInProgress()) {

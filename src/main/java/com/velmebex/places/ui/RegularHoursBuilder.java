@@ -34,7 +34,7 @@ final class RegularHoursBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List regular = this.hours.getRegular();
         int i = this.itemCount;
-        // -1091073711 matches the number that RegularHoursItemContent passes to Z.
+        // -1091073711 matches the number that RegularHoursItemContent traces with.
         scope.items(regular.size(), null, new OpeningHoursContentTypeAtIndex(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
     }
 

@@ -87,8 +87,8 @@ public final class RegularHoursItemContent extends Lambda implements Function4 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         float f = 0;
         Modifier modifier = SizeKt.fillMaxWidth$default(modifierCompanion, f, 1, null);
-        // The four z(...) calls are matched by the four P() calls at the end, and F() is matched
-        // by t(). Keep them balanced.
+        // The four startReplaceableGroup calls are matched by the four endReplaceableGroup calls at
+        // the end, and startReusableNode by endNode. Keep them balanced.
         composer.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(verticalArrangement, Alignment.Companion.getTop(), composer, 6);
         composer.startReplaceableGroup(-1323940314);

@@ -28,7 +28,7 @@ final class TipsReviewContent extends Lambda implements Function2 {
     }
 
     /**
-     * Skips drawing only when the bits under mask 11 equal exactly 2 and j() holds.
+     * Skips drawing only when the bits under mask 11 equal exactly 2 and getSkipping() holds.
      */
     public final void drawTips(Composer composer, int i) {
         if ((i & 11) == 2 && composer.getSkipping()) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * Flips the Boolean held in expandedState each time y() runs, so two calls restore the starting
+ * Flips the Boolean held in expandedState each time invoke() runs, so two calls restore the starting
  * value.
  */
 final class ToggleExpandedAction extends Lambda implements kotlin.jvm.functions.Function0 {
