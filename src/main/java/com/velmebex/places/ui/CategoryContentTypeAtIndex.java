@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Maps a list index to the key that contentType gives for categories.get(i). An index outside the
+ * Maps a list index to the type that contentType gives for categories.get(i). An index outside the
  * list throws, as List.get does.
  */
 public final class CategoryContentTypeAtIndex extends Lambda implements Function1 {

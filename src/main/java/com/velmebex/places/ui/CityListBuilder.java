@@ -17,7 +17,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
- * Fills the city list with one item per city. Keys come from CityContentTypeAtIndex and content comes from
+ * Fills the city list with one item per city, typed by CityContentTypeAtIndex and drawn by
  * CityRowContent.
  */
 final class CityListBuilder extends Lambda implements Function1 {

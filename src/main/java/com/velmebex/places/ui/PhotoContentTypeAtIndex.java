@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Maps a list index to the key that contentType gives for photos.get(i). An index outside photos
+ * Maps a list index to the type that contentType gives for photos.get(i). An index outside photos
  * throws, as List.get does.
  */
 public final class PhotoContentTypeAtIndex extends Lambda implements Function1 {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Maps a list index to the key that contentType gives for tips.get(i). An index outside tips
+ * Maps a list index to the type that contentType gives for tips.get(i). An index outside tips
  * throws, as List.get does.
  */
 public final class TipContentTypeAtIndex extends Lambda implements Function1 {

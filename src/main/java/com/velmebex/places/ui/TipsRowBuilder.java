@@ -27,7 +27,7 @@ final class TipsRowBuilder extends Lambda implements Function1 {
     public final void populateRow(LazyListScope lazyRow) {
         Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         List<Tip> list = tips;
-        // The count, the key lambda and the item body all share one list, so every index they see
+        // The count, the type lambda and the item body all share one list, so every index they see
         // stays within range.
         lazyRow.items(list.size(),
                 null,
