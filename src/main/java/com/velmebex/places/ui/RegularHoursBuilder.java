@@ -18,22 +18,22 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 final class RegularHoursBuilder extends Lambda implements Function1 {
     final Hours hours;
-    final int itemCount;
+    final int today;
 
     RegularHoursBuilder(Hours hours, int i) {
         super(1);
         this.hours = hours;
-        this.itemCount = i;
+        this.today = i;
     }
 
     /**
-     * The item count comes from regular.size(), while itemCount is passed through untouched. The
-     * two must agree for the last-row styling in RegularHoursItemContent to land on the final row.
+     * The item count comes from regular.size(), while today (Sunday = 0) is passed through
+     * untouched to RegularHoursItemContent, which sets row today - 1 in bold.
      */
     public final void buildColumn(LazyListScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List regular = this.hours.getRegular();
-        int i = this.itemCount;
+        int i = this.today;
         // -1091073711 matches the number that RegularHoursItemContent traces with.
         scope.items(regular.size(), null, new OpeningHoursContentTypeAtIndex(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
     }

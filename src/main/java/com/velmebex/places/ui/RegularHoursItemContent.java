@@ -52,13 +52,13 @@ import com.velmebex.places.ui.interop.SizeKt;
  * color.
  */
 public final class RegularHoursItemContent extends Lambda implements Function4 {
-    final int itemCount;
+    final int today;
     final List regularHours;
 
     public RegularHoursItemContent(List regularHours, int i) {
         super(4);
         this.regularHours = regularHours;
-        this.itemCount = i;
+        this.today = i;
     }
 
     @Override // bi.r_2
@@ -118,14 +118,14 @@ public final class RegularHoursItemContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-678309503);
         RowScope rowScope = RowScopeInstance.INSTANCE;
-        // Only the row where i equals itemCount - 1 gets c.a() instead of c.e(). With itemCount 7,
-        // that is row 6. itemCount is not taken from regularHours. If it is larger than the list,
-        // no row gets c.a(). If it is 0, the target is -1 and no row matches.
-        TextKt.Text(PlaceComponentsKt.accessDayName(openingTime.getDay()), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        // Only the row where i equals today - 1 is bold, the others normal. With today 6 (Saturday),
+        // that is row 5. today is not taken from regularHours. If it is larger than the list,
+        // no row is bold. If it is 0 (Sunday), the target is -1 and no row matches.
+        TextKt.Text(PlaceComponentsKt.accessDayName(openingTime.getDay()), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.today - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
         Intrinsics.checkNotNullExpressionValue(openingTime, "openingTime");
         // Both texts use the same modifier chain, the same color and the same last-row rule, so
         // the two cells of a row stay alike. Change them together.
-        TextKt.Text(PlaceComponentsKt.accessFormatHours(openingTime), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.itemCount - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
+        TextKt.Text(PlaceComponentsKt.accessFormatHours(openingTime), rowScope.weight(PaddingKt.padding(Modifier.Companion, Dp.constructorImpl(4)), 1.0f, false), ColorPalette.INSTANCE.getSurfaceColor(), 0L, null, i == this.today - 1 ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 0, 0, 65496);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         composer.endNode();
