@@ -2,7 +2,7 @@ package com.velmebex.places.ui;
 
 public final class PlacesFragmentFields {
     /**
-     * Writes the label field directly, with no null check.
+     * Writes darkThemeMapStyle directly, with no null check.
      */
     public static void injectDarkThemeMapStyle(PlacesFragment fragment, String label) {
         fragment.darkThemeMapStyle = label;
