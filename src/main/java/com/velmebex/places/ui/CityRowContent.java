@@ -57,7 +57,7 @@ public final class CityRowContent extends Lambda implements Function4 {
         this.cityList = list2;
     }
 
-    @Override // bi.r_2
+    @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;

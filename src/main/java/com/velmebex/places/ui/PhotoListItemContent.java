@@ -42,7 +42,7 @@ public final class PhotoListItemContent extends Lambda implements Function4 {
         this.context = context;
     }
 
-    @Override // bi.r_2
+    @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
