@@ -377,7 +377,7 @@ public class Place extends RealmObject implements app_category_PlaceRealmProxyIn
             match = null;
         }
 
-        // Reached only when no tip matched either language; the result then comes from s_2.S over
+        // Reached only when no tip matched either language; the result then comes from firstOrNull over
         // the whole list.
         if (match == null) {
             RealmList allTips = realmGet$tips();

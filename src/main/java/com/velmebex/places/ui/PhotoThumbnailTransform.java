@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.category.Photo;
 
 /**
- * To each incoming Glide request, attaches through K0 a second request for the same photo URL,
- * sized with b0(100, 100).
+ * To each incoming Glide request, attaches through thumbnail a second request for the same photo URL,
+ * sized with override(100, 100).
  */
 final class PhotoThumbnailTransform extends Lambda<RequestBuilder<Drawable>> implements Function1<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
     final Context context;
@@ -32,7 +32,7 @@ final class PhotoThumbnailTransform extends Lambda<RequestBuilder<Drawable>> imp
         Intrinsics.checkNotNullParameter(it, "it");
         // Use the returned builder. The extra request is built from a fresh Glide call on context
         // every time invoke runs.
-        RequestBuilder<Drawable> thumbnailSpec = it.thumbnail((RequestBuilder) Glide.with(this.context).asDrawable().load(this.photo.getPhotoUrl()).override(100, 100));
+        RequestBuilder<Drawable> thumbnailSpec = it.thumbnail(Glide.with(this.context).asDrawable().load(this.photo.getPhotoUrl()).override(100, 100));
         Intrinsics.checkNotNullExpressionValue(thumbnailSpec, "it.thumbnail(\n          \u202600)\n                    )");
         return thumbnailSpec;
     }

@@ -16,10 +16,10 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-final class PlacesLazyRowBuilder extends Lambda implements Function1 {
+final class TipsRowBuilder extends Lambda implements Function1 {
     final List<Tip> tips;
 
-    PlacesLazyRowBuilder(List<? extends Tip> tips) {
+    TipsRowBuilder(List<? extends Tip> tips) {
         super(1);
         this.tips = (List<Tip>) tips;
     }
@@ -27,12 +27,12 @@ final class PlacesLazyRowBuilder extends Lambda implements Function1 {
     public final void populateRow(LazyListScope lazyRow) {
         Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         List<Tip> list = tips;
-        // The count, the key lambda and the item body all share one list, so every index they see
+        // The count, the type lambda and the item body all share one list, so every index they see
         // stays within range.
         lazyRow.items(list.size(),
                 null,
-                new TipsKeyLambda(NullTipsKeyLambda.instance, list),
-                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new PlacesLazyItemBuilder(list)));
+                new TipContentTypeAtIndex(TipContentType.instance, list),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TipItemContent(list)));
     }
 
     @Override

@@ -43,21 +43,21 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Draws one city row per index, with a divider under every row but the last. PlaceListBuilder
+ * Draws one city row per index, with a divider under every row but the last. CityListBuilder
  * passes the same list as cities and cityList. If the two ever differ, the divider test uses the
  * last index of cityList.
  */
-public final class IndexedItemContent extends Lambda implements Function4 {
+public final class CityRowContent extends Lambda implements Function4 {
     final List cities;
     final List cityList;
 
-    public IndexedItemContent(List list, List list2) {
+    public CityRowContent(List list, List list2) {
         super(4);
         this.cities = list;
         this.cityList = list2;
     }
 
-    @Override // bi.r_2
+    @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         drawItem((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
@@ -82,16 +82,16 @@ public final class IndexedItemContent extends Lambda implements Function4 {
         City city = (City) obj;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier modifier = ClickableKt.clickable$default(modifierCompanion, false, null, null, NoOpClickAction.instance, 7, null);
-        // The four z(...) calls opened for this row are matched by the four P() calls at the end,
-        // and F() is matched by t(). Keep these counts equal when adding or removing layout steps.
+        // The row's four startReplaceableGroup calls are matched by the four endReplaceableGroup
+        // calls at the end, and startReusableNode by endNode. Keep these counts equal.
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        // Density, layout direction and view configuration are read before F(). They are then
+        // Density, layout direction and view configuration are read first. They are then
         // written into the node through the updater below.
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
