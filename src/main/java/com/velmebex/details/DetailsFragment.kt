@@ -458,9 +458,9 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         val primary1 =
             ContextCompat.getColor(
                 requireContext(),
-                DetailsColorIds.colorIdThree
+                DetailsColorIds.colorPrimaryDark
             )
-        val primary2 = ContextCompat.getColor(requireContext(), DetailsColorIds.colorIdTwo)
+        val primary2 = ContextCompat.getColor(requireContext(), DetailsColorIds.colorPrimary)
         findViewCached<CollapsingToolbarLayout>(R.id.toolbarLayout)!!.apply {
             setCollapsedTitleTextColor(
                 data.titleColor
@@ -477,7 +477,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                         fraction
                     )
                     requireActivity().window.statusBarColor = mainColor
-                    val baseColor = ContextCompat.getColor(requireContext(), DetailsColorIds.baseColorId)
+                    val baseColor = ContextCompat.getColor(requireContext(), DetailsColorIds.bottomNavBarColor)
                     val hslColor = FloatArray(3)
                     ColorUtils.colorToHSL(data.dominantColor, hslColor)
                     hslColor[2] = hslColor[2] + 0.15f
@@ -814,7 +814,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         savedInstanceState: Bundle?
     ): View =
             inflater.inflate(
-                DetailsLayoutIds.layoutIdTwo, container, false
+                DetailsLayoutIds.fragment_details, container, false
             )
 
 
@@ -876,7 +876,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
             override fun onAnimationRepeat(animator: Animator) {}
             override fun onAnimationStart(animator: Animator) {
                 fab.menuIconView.setImageResource(
-                    if (fab.isOpened) DetailsDrawableIds.drawableIdTwo else DetailsDrawableIds.drawableIdOne
+                    if (fab.isOpened) DetailsDrawableIds.ic_details_menu_close else DetailsDrawableIds.ic_details_menu
                 )
             }
         })

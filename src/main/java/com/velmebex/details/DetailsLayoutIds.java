@@ -11,5 +11,5 @@ public final class DetailsLayoutIds {
 
     public static final int layoutIdThree = 2131558583;
 
-    public static final int layoutIdTwo = 2131558478;
+    public static final int fragment_details = 2131558478;
 }

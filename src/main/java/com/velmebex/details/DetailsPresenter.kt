@@ -163,7 +163,7 @@ class DetailsPresenter(
      * the text and the bars (the screen's primary colour when the photo gives none).
      */
     fun getDominantColor(context: Context, bitmap: Bitmap, onColors: (PhotoColors) -> Unit) {
-        val fallback = ContextCompat.getColor(context, DetailsColorIds.colorIdTwo)
+        val fallback = ContextCompat.getColor(context, DetailsColorIds.colorPrimary)
         Palette.from(bitmap).generate { palette ->
             val dominant = palette?.getDominantColor(fallback) ?: fallback
             val title = palette?.dominantSwatch?.titleTextColor ?: Color.WHITE
