@@ -215,9 +215,9 @@ public final class AppComponent implements GeneratedComponent,
             okhttp3.OkHttpClient client = network.provideHttpClient();
             Gson gson = network.provideGson();
             com.velmebex.details.DetailsFragmentFields.injectRepository(fragment, cityRepository());
-            com.velmebex.details.DetailsFragmentFields.injectPrimaryRetrofit(fragment, network.provideGeonamesRetrofit(client, gson));
-            com.velmebex.details.DetailsFragmentFields.injectSecondaryRetrofit(fragment, network.provideUnsplashRetrofit(client, gson));
-            com.velmebex.details.DetailsFragmentFields.injectTertiaryRetrofit(fragment, network.provideOpenWeatherRetrofit(client, gson));
+            com.velmebex.details.DetailsFragmentFields.injectRetrofit(fragment, network.provideGeonamesRetrofit(client, gson));
+            com.velmebex.details.DetailsFragmentFields.injectUnsplashRetrofit(fragment, network.provideUnsplashRetrofit(client, gson));
+            com.velmebex.details.DetailsFragmentFields.injectWeatherRetrofit(fragment, network.provideOpenWeatherRetrofit(client, gson));
         }
 
         /** The home tab has no injected fields. */

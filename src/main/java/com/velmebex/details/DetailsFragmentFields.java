@@ -12,16 +12,15 @@ public final class DetailsFragmentFields {
     instance.cityRepository = repository;
   }
 
-  public static void injectPrimaryRetrofit(DetailsFragment instance, Retrofit primaryRetrofit) {
-    instance.retrofit = primaryRetrofit;
+  public static void injectRetrofit(DetailsFragment instance, Retrofit retrofit) {
+    instance.retrofit = retrofit;
   }
 
-  public static void injectSecondaryRetrofit(DetailsFragment instance, Retrofit secondaryRetrofit) {
-    // The secondary and tertiary instances land in unsplashRetrofit and weatherRetrofit.
-    instance.unsplashRetrofit = secondaryRetrofit;
+  public static void injectUnsplashRetrofit(DetailsFragment instance, Retrofit unsplashRetrofit) {
+    instance.unsplashRetrofit = unsplashRetrofit;
   }
 
-  public static void injectTertiaryRetrofit(DetailsFragment instance, Retrofit tertiaryRetrofit) {
-    instance.weatherRetrofit = tertiaryRetrofit;
+  public static void injectWeatherRetrofit(DetailsFragment instance, Retrofit weatherRetrofit) {
+    instance.weatherRetrofit = weatherRetrofit;
   }
 }
