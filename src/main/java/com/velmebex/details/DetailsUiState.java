@@ -19,21 +19,17 @@ public abstract class DetailsUiState {
     }
 
     public static final class Loaded extends DetailsUiState {
-        private final List<Place> mockedPlaces;
+        private final List<Place> places;
 
         @SuppressWarnings("unchecked")
-        public Loaded(List<? extends Place> mockedPlaces) {
+        public Loaded(List<? extends Place> places) {
             // The list is kept by reference, not copied, so later changes by the caller show
             // through.
-            this.mockedPlaces = (List<Place>) mockedPlaces;
-        }
-
-        public final List<Place> getMockedPlaces() {
-            return mockedPlaces;
+            this.places = (List<Place>) places;
         }
 
         public final List<Place> getPlaces() {
-            return getMockedPlaces();
+            return places;
         }
     }
 }
