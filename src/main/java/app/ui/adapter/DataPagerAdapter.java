@@ -11,7 +11,7 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 /**
- * Pager adapter backed by an ObservableList. Subclasses build and remove the page views, and this
+ * Pager adapter backed by a PagedList. Subclasses build and remove the page views, and this
  * class keeps the pager in step with the list.
  */
 public abstract class DataPagerAdapter<T> extends PagerAdapter {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import model.City
 import model.Photo
-import androidx.paging.PagedList as ObservableList
+import androidx.paging.PagedList
 import retrofit2.Retrofit
 import app.settings.AppSettings
 import java.io.File
@@ -42,7 +42,7 @@ class GalleryActivity : GalleryActivityBase(), GalleryView {
     lateinit var presenter: GalleryPresenter
 
     lateinit var cityName: String
-    lateinit var photoList: LiveData<ObservableList<Photo>>
+    lateinit var photoList: LiveData<PagedList<Photo>>
     lateinit var viewPager: FixedViewPager
     private var viewPagerAdapter: PhotoPagerAdapter? = null
     lateinit var toolbar: Toolbar
@@ -88,7 +88,7 @@ class GalleryActivity : GalleryActivityBase(), GalleryView {
         toolbar.visibility = if (showControls) View.VISIBLE else View.GONE
     }
 
-    override fun showPhotos(photos: ObservableList<Photo>) {
+    override fun showPhotos(photos: PagedList<Photo>) {
         (viewPager.adapter as PhotoPagerAdapter).dataSource = photos
     }
 
