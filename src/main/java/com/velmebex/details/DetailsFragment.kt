@@ -67,7 +67,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velmebex.details.gallery.GalleryActivity
 import com.velmebex.uicomponents.helpers.ProgressButton
-import app.migrations.AppDatabase as RealmManager
+import app.migrations.AppDatabase
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Currency
@@ -89,7 +89,7 @@ import retrofit2.Retrofit
 import app.settings.AppSettings
 import timber.log.Timber
 import utils.AppUtils
-import billing.BottomNavColorHandler as ColorableActivity
+import billing.BottomNavColorHandler
 import billing.TimeFormatUtils
 
 class DetailsFragment : DetailsFragmentBase(), DetailsView {
@@ -114,7 +114,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
     val detailsViewModel: DetailsViewModel get() = viewModelLazy.value
     private val firebaseAnalytics: FirebaseAnalytics get() = analyticsLazy.value
 
-    override fun showWeather(name: String, countryName: String, timezone: String?) {
+    override fun showTitleAndTime(name: String, countryName: String, timezone: String?) {
 
         if (timezone != null) {
             format = AppSettings.getSimpleTimeFormat()
@@ -280,7 +280,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                         transition: Transition<in Bitmap>?
                     ) {
                         presenter.getDominantColor(requireContext(), resource) { data ->
-                            val realm = RealmManager.getRealm()
+                            val realm = AppDatabase.getRealm()
                             if (!realm.isInTransaction) {
                                 realm.beginTransaction()
                             }
@@ -439,7 +439,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
             AppSettings.isPlacesUnlocked()
         )
 
-        observeWeather()
+        observePlaces()
         observeOverlay()
         setupWatchAdButtons()
 
@@ -482,7 +482,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                     ColorUtils.colorToHSL(data.dominantColor, hslColor)
                     hslColor[2] = hslColor[2] + 0.15f
                     val lighterColor = ColorUtils.HSLToColor(hslColor)
-                    (activity as? ColorableActivity)?.setThemeColors(
+                    (activity as? BottomNavColorHandler)?.setThemeColors(
                         blendColors(baseColor, data.secondaryColor, fraction),
                         blendColors(
                             baseColor,
@@ -687,8 +687,8 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
         rewardedAd?.show(requireActivity()) { rewardItem = it }
     }
 
-    fun observeWeather() {
-        detailsViewModel.weather.observe(viewLifecycleOwner) {
+    fun observePlaces() {
+        detailsViewModel.placesLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     findViewCached<View>(R.id.goPremiumOverlay)!!.visibility = View.GONE

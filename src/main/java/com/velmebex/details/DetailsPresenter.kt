@@ -50,7 +50,7 @@ class DetailsPresenter(
 
     fun loadCityDetails(city: City, context: Context) {
         view.showLoading()
-        view.showWeather(city.name, city.countryName, city.timezoneInfo?.timezoneId)
+        view.showTitleAndTime(city.name, city.countryName, city.timezoneInfo?.timezoneId)
         view.showDateRange(city.timezoneInfo?.sunrise, city.timezoneInfo?.sunset)
         loadWiki(city)
         loadWeather(city, context.resources.configuration.locales[0].language)
@@ -83,7 +83,7 @@ class DetailsPresenter(
         if (view.getCityId() == city.cityId && acquired != -1L && System.currentTimeMillis() - acquired < WEATHER_MAX_AGE) {
             val cached = realm.where(CityEntity::class.java).equalTo("acquisitionDt", Date(acquired)).findFirst()
             if (cached != null) {
-                showWeather(cached)
+                displayWeather(cached)
                 return
             }
         }
@@ -104,7 +104,7 @@ class DetailsPresenter(
                 }
                 view.setCityId(city.cityId)
                 view.setTimestamp(now)
-                showWeather(weather)
+                displayWeather(weather)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -116,7 +116,7 @@ class DetailsPresenter(
         }
     }
 
-    private fun showWeather(weather: CityEntity) {
+    private fun displayWeather(weather: CityEntity) {
         view.showWeatherInfo(weather)
         view.showTemperature(weather.weatherInfo.temp.toDouble())
     }

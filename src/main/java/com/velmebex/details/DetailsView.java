@@ -50,14 +50,14 @@ public interface DetailsView extends BaseView {
 
     void showDateRange(Date startDate, Date endDate);
 
-    void showWeather(String timeZone, String currWeather, String weatherIcon);
+    void showTitleAndTime(String name, String countryName, String timezone);
 
     /**
      * The value is a boxed Double, so implementations must handle null.
      */
-    void showTemperature(Double currWeather);
+    void showTemperature(Double temperature);
 
-    void showWeatherInfo(CityEntity networkCity);
+    void showWeatherInfo(CityEntity weatherInfo);
 
     void dismiss();
 

@@ -26,9 +26,6 @@ class DetailsViewModel(placesRepository: PlacesRepository) : ViewModel() {
     private val uiState = MutableLiveData<DetailsUiState>()
     val uiStateLiveData: LiveData<DetailsUiState> = uiState
 
-    /** The places results (placesLiveData), under the name the fragment observes them by. */
-    val weather: LiveData<Resource<List<Place>>> get() = placesLiveData
-
     /**
      * Fallback entries, used only when datastore is off and the city has no places.
      */
