@@ -44,9 +44,8 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
     public Object createItem(final ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         View layoutView = LayoutInflater.from(this.context).inflate(R.layout.photo_pager_item, container, false);
-        PhotoView photoView = (PhotoView)layoutView.findViewById(R.id.photo_view);
-        View progressView = layoutView.findViewById(R.id.progress);
-        final ProgressBar progressBar = (ProgressBar)progressView;
+        PhotoView photoView = layoutView.findViewById(R.id.photo_view);
+        final ProgressBar progressBar = layoutView.findViewById(R.id.progress);
 
         RequestManager requestManager = Glide.with(context);
 
@@ -61,22 +60,21 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
         RequestBuilder<Bitmap> progress = photoRequest.listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                // 8 is View.GONE. The spinner is hidden on success, and onLoadFailed hides it if the
+                // The spinner is hidden on success, and onLoadFailed hides it if the
                 // load fails.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return false;
             }
         });
         Intrinsics.checkNotNullExpressionValue(progress, "progress = layout.findVi\u2026    }\n\n                })");
 
-        // 0 is View.VISIBLE.
-        photoView.setVisibility(0);
+        photoView.setVisibility(View.VISIBLE);
         photoView.setOnClickListener((clickedView) -> onPhotoClicked(this, clickedView));
         progress.into(photoView);
         // The page has to be added to the container here. The returned layout is the object that
@@ -95,7 +93,7 @@ public final class PhotoPagerAdapter extends DataPagerAdapter<Photo> {
     }
 
     private static final void onPhotoClicked(PhotoPagerAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The listener is optional; with none set, clicks do nothing.
         OnPhotoClickListener listener = this$0.listener;
         if (listener != null) {

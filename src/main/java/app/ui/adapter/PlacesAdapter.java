@@ -19,7 +19,6 @@ import binding.PlaceItemBinding;
 import app.category.Place;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.velmebex.details.R;
@@ -35,10 +34,8 @@ import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.request.target.Target;
 
-import java.util.Arrays;
 import java.util.List;
 
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import widgets.ProgressUtils;
@@ -109,10 +106,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
             this.binding.name.setText(place.getName());
             double rating = place.getRating();
             TextView ratingView = this.binding.rating;
-            StringCompanionObject formats = StringCompanionObject.INSTANCE;
             // The stored rating is halved and shown with one decimal, so 9.0 shows as 4.5. The
             // default locale picks the decimal separator.
-            String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating / 2)}, 1));
+            String ratingText = String.format("%.1f", rating / 2);
             Intrinsics.checkNotNullExpressionValue(ratingText, "format(format, *args)");
             ratingView.setText(ratingText);
             TextView distanceView = this.binding.distance;
@@ -120,7 +116,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
             Intrinsics.checkNotNullExpressionValue(distanceFormat, "context.getString(R.string.distance_label)");
             // distance_label is a format string that takes one argument, the already formatted
             // distance.
-            String distanceText = String.format(distanceFormat, Arrays.copyOf(new Object[]{place.getFormattedDistance()}, 1));
+            String distanceText = String.format(distanceFormat, place.getFormattedDistance());
             Intrinsics.checkNotNullExpressionValue(distanceText, "format(format, *args)");
             distanceView.setText(distanceText);
             ProgressBar imageProgress = this.binding.imageProgress;
@@ -132,7 +128,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
             // Corner radius of 18 dp, converted to pixels for the current screen density.
             RoundedCorners transformation = new RoundedCorners((int) CountryUtils.INSTANCE.dpToPx(this.context, 18.0f));
 
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(place.getMainPhotoUrl()).transform(transformation)).centerCrop()).listener(new RequestListener<Drawable>() {
+            Glide.with(this.context).load(place.getMainPhotoUrl()).transform(transformation).centerCrop().listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     ProgressBar progressBar = PlaceViewHolder.this.getBinding().imageProgress;
@@ -164,8 +160,8 @@ public final class PlacesAdapter extends RecyclerView.Adapter<PlacesAdapter.Plac
         }
 
         private static final void onPlaceClicked(PlaceViewHolder this$0, Place $place, View it) {
-            Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
-            Intrinsics.checkNotNullParameter((Object)$place, "$place");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter($place, "$place");
             // The position is read at click time, not bind time. It can be
             // RecyclerView.NO_POSITION if the item is no longer in the adapter.
             this$0.onPlaceSelected.invoke(this$0.getBindingAdapterPosition(), $place.isPlaceholder());

@@ -44,8 +44,7 @@ public final class GalleryPresenter {
         this.view = galleryView;
         // Retrofit builds one proxy for the endpoint interface here, and every data source made in
         // loadPhotos shares it.
-        Object object = retrofit.create(UnsplashEndpoint.class);
-        this.endpoint = (UnsplashEndpoint) object;
+        this.endpoint = retrofit.create(UnsplashEndpoint.class);
     }
 
     public void logError(String request, Throwable e) {
