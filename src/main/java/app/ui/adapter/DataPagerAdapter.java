@@ -99,14 +99,14 @@ public abstract class DataPagerAdapter<T> extends PagerAdapter {
             notifyIfNeeded(positionStart, positionStart + itemCount);
         }
 
-        private void notifyIfNeeded(int startPosition, int fromPosition) {
-            if(shouldRefresh(startPosition, fromPosition)) {
+        private void notifyIfNeeded(int startPosition, int endPosition) {
+            if(shouldRefresh(startPosition, endPosition)) {
                 notifyDataSetChanged();
             }
         }
 
         // Every change refreshes the whole pager.
-        private boolean shouldRefresh(int startPosition, int fromPosition) {
+        private boolean shouldRefresh(int startPosition, int endPosition) {
             return true;
         }
     }

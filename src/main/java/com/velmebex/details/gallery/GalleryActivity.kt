@@ -23,7 +23,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.velmebex.details.R
 import com.velmebex.uicomponents.helpers.FixedViewPager
 import config.Dependencies
-import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import model.City
 import model.Photo
