@@ -11,7 +11,7 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 
 /**
- * Pager adapter backed by an ObservableList. Subclasses build and remove the page views, and this
+ * Pager adapter backed by a PagedList. Subclasses build and remove the page views, and this
  * class keeps the pager in step with the list.
  */
 public abstract class DataPagerAdapter<T> extends PagerAdapter {
@@ -99,14 +99,14 @@ public abstract class DataPagerAdapter<T> extends PagerAdapter {
             notifyIfNeeded(positionStart, positionStart + itemCount);
         }
 
-        private void notifyIfNeeded(int startPosition, int fromPosition) {
-            if(shouldRefresh(startPosition, fromPosition)) {
+        private void notifyIfNeeded(int startPosition, int endPosition) {
+            if(shouldRefresh(startPosition, endPosition)) {
                 notifyDataSetChanged();
             }
         }
 
         // Every change refreshes the whole pager.
-        private boolean shouldRefresh(int startPosition, int fromPosition) {
+        private boolean shouldRefresh(int startPosition, int endPosition) {
             return true;
         }
     }
