@@ -26,9 +26,9 @@ final class BenefitsListContent extends Lambda implements Function1 {
     public final void addBenefitItems(LazyListScope lazyRow) {
         Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         PaywallComposableSingletons singletons = PaywallComposableSingletons.INSTANCE;
-        lazyRow.item(null, null, singletons.getLambda1());
-        lazyRow.item(null, null, singletons.getLambda2());
-        lazyRow.item(null, null, singletons.getLambda3());
+        lazyRow.item(null, null, singletons.getFirstBenefitContent());
+        lazyRow.item(null, null, singletons.getSecondBenefitContent());
+        lazyRow.item(null, null, singletons.getThirdBenefitContent());
     }
 
     @Override

@@ -18,27 +18,27 @@ public final class PaywallComposableSingletons {
 
     public static final PaywallComposableSingletons INSTANCE = new PaywallComposableSingletons();
 
-    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda1 = (Function3) ComposableLambdaKt.composableLambdaInstance(2089244950, false, PaywallLambda1.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> firstBenefitContent = (Function3) ComposableLambdaKt.composableLambdaInstance(2089244950, false, FirstBenefitContent.INSTANCE);
 
-    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda2 = (Function3) ComposableLambdaKt.composableLambdaInstance(502819263, false, PaywallLambda2.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> secondBenefitContent = (Function3) ComposableLambdaKt.composableLambdaInstance(502819263, false, SecondBenefitContent.INSTANCE);
 
-    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda3 = (Function3) ComposableLambdaKt.composableLambdaInstance(197184734, false, PaywallLambda3.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> thirdBenefitContent = (Function3) ComposableLambdaKt.composableLambdaInstance(197184734, false, ThirdBenefitContent.INSTANCE);
 
-    public static Function3<RowScope, Composer, Integer, Unit> lambda4 = (Function3) ComposableLambdaKt.composableLambdaInstance(126481990, false, PaywallLambda4.INSTANCE);
+    public static Function3<RowScope, Composer, Integer, Unit> noThanksLabelContent = (Function3) ComposableLambdaKt.composableLambdaInstance(126481990, false, NoThanksLabelContent.INSTANCE);
 
-    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda1() {
-        return lambda1;
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getFirstBenefitContent() {
+        return firstBenefitContent;
     }
 
-    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda2() {
-        return lambda2;
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getSecondBenefitContent() {
+        return secondBenefitContent;
     }
 
-    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda3() {
-        return lambda3;
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getThirdBenefitContent() {
+        return thirdBenefitContent;
     }
 
-    public final Function3<RowScope, Composer, Integer, Unit> getLambda4() {
-        return lambda4;
+    public final Function3<RowScope, Composer, Integer, Unit> getNoThanksLabelContent() {
+        return noThanksLabelContent;
     }
 }

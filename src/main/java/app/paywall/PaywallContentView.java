@@ -455,7 +455,7 @@ public final class PaywallContentView {
             ButtonKt.Button(onBackPress, null, false, null, null, null, null,
                     ComposeInterop.buttonColors(ColorResources_androidKt.colorResource(ColorResources.noThanksTextColor, composer2, 0), 0L, 0L, 0L, composer2, 32768,
                             14),
-                    null, PaywallComposableSingletons.INSTANCE.getLambda4(), composer2, dirty & 0xe | 0x30006000, 366);
+                    null, PaywallComposableSingletons.INSTANCE.getNoThanksLabelContent(), composer2, dirty & 0xe | 0x30006000, 366);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -7,11 +7,11 @@ import qh.z_2;
 /**
  * Zero-argument callback that does nothing and yields z_2.a.
  */
-final class PaywallEmptyAction1 extends o_2 implements bi.a_2 {
+final class NoOpPurchaseClick extends o_2 implements bi.a_2 {
 
-    public static final PaywallEmptyAction1 INSTANCE = new PaywallEmptyAction1();
+    public static final NoOpPurchaseClick INSTANCE = new NoOpPurchaseClick();
 
-    PaywallEmptyAction1() {
+    NoOpPurchaseClick() {
         super(0);
     }
 

@@ -23,11 +23,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * Content of the first benefit row. The arity of 3 matches j0's three arguments: scope, composer
  * and change flags.
  */
-final class PaywallLambda1 extends Lambda implements Function3 {
+final class FirstBenefitContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda1 INSTANCE = new PaywallLambda1();
+    public static final FirstBenefitContent INSTANCE = new FirstBenefitContent();
 
-    PaywallLambda1() {
+    FirstBenefitContent() {
         super(3);
     }
 

@@ -18,11 +18,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 /**
  * Content of the third benefit row. It uses one icon for both themes, unlike the second row.
  */
-final class PaywallLambda3 extends Lambda implements Function3 {
+final class ThirdBenefitContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda3 INSTANCE = new PaywallLambda3();
+    public static final ThirdBenefitContent INSTANCE = new ThirdBenefitContent();
 
-    PaywallLambda3() {
+    ThirdBenefitContent() {
         super(3);
     }
 

@@ -20,11 +20,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 /**
  * Content of the second benefit row, with the same three-argument shape as the first.
  */
-final class PaywallLambda2 extends Lambda implements Function3 {
+final class SecondBenefitContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda2 INSTANCE = new PaywallLambda2();
+    public static final SecondBenefitContent INSTANCE = new SecondBenefitContent();
 
-    PaywallLambda2() {
+    SecondBenefitContent() {
         super(3);
     }
 

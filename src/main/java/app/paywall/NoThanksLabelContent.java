@@ -24,11 +24,11 @@ import androidx.compose.ui.text.font.FontWeight;
 /**
  * Label content for a button; the receiver is the button's r0_2 scope.
  */
-final class PaywallLambda4 extends Lambda implements Function3 {
+final class NoThanksLabelContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda4 INSTANCE = new PaywallLambda4();
+    public static final NoThanksLabelContent INSTANCE = new NoThanksLabelContent();
 
-    PaywallLambda4() {
+    NoThanksLabelContent() {
         super(3);
     }
 

@@ -23,11 +23,11 @@ import x.t0_2;
 /**
  * Two-argument content with no scope, so the skip check below tests mask 11 against 2.
  */
-final class PaywallLambda5 extends o_2 implements p_2 {
+final class PriceLabelPreview extends o_2 implements p_2 {
 
-    public static final PaywallLambda5 INSTANCE = new PaywallLambda5();
+    public static final PriceLabelPreview INSTANCE = new PriceLabelPreview();
 
-    PaywallLambda5() {
+    PriceLabelPreview() {
         super(2);
     }
 
@@ -45,7 +45,7 @@ final class PaywallLambda5 extends o_2 implements p_2 {
         // dp padding. The price text is a fixed literal and both actions do nothing.
         PaywallContentView.PriceLabel(j0_2.i(g_2.b(t0_2.l(t0_2.k(h_2.s0_3, 0.0F, 1, (Object) null), h2.h_2.f(composer.r(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp)), q0_2.a.a(composer, 8).c(), null, 2, null), h2.h_2.f(8)),
                 "4,59€",
-                null, false, false, PaywallEmptyAction1.INSTANCE, PaywallEmptyAction2.INSTANCE, composer, 1797552, 0);
+                null, false, false, NoOpPurchaseClick.INSTANCE, NoOpNoThanksClick.INSTANCE, composer, 1797552, 0);
         if (l_2.O()) {
             l_2.Y();
         }

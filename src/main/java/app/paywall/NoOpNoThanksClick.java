@@ -7,11 +7,11 @@ import qh.z_2;
 /**
  * Zero-argument callback that does nothing and yields z_2.a.
  */
-final class PaywallEmptyAction2 extends o_2 implements bi.a_2 {
+final class NoOpNoThanksClick extends o_2 implements bi.a_2 {
 
-    public static final PaywallEmptyAction2 INSTANCE = new PaywallEmptyAction2();
+    public static final NoOpNoThanksClick INSTANCE = new NoOpNoThanksClick();
 
-    PaywallEmptyAction2() {
+    NoOpNoThanksClick() {
         super(0);
     }
 
