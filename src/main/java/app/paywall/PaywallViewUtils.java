@@ -32,11 +32,11 @@ public final class PaywallViewUtils {
      * Sets the enabled state and the background color together, so the color always matches
      * whether the button is enabled.
      */
-    public static final void setButtonEnabled(MaterialButton materialButton, Context context, boolean z) {
+    public static final void setButtonEnabled(MaterialButton materialButton, Context context, boolean enabled) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        materialButton.setEnabled(z);
-        materialButton.setBackgroundColor(z
+        materialButton.setEnabled(enabled);
+        materialButton.setBackgroundColor(enabled
                 ? ContextCompat.getColor(context, Colors.enabledButton)
                 : ContextCompat.getColor(context, Colors.disabledButton));
     }
@@ -45,7 +45,7 @@ public final class PaywallViewUtils {
         logError(throwable, tag, msg);
     }
 
-    public static final void setAdButtonAvailable(MaterialButton materialButton, Context context, boolean z) {
-        setButtonEnabled(materialButton, context, z);
+    public static final void setAdButtonAvailable(MaterialButton materialButton, Context context, boolean enabled) {
+        setButtonEnabled(materialButton, context, enabled);
     }
 }
