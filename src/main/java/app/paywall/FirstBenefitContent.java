@@ -20,7 +20,7 @@ import app.worldclock.ui.ComposeInterop;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * Content of the first benefit row. The arity of 3 matches j0's three arguments: scope, composer
+ * Content of the first benefit row. The arity of 3 matches invoke's three arguments: scope, composer
  * and change flags.
  */
 final class FirstBenefitContent extends Lambda implements Function3 {
@@ -38,7 +38,8 @@ final class FirstBenefitContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
             return;
         }
-        // The trace calls run only when ComposerKt.isTraceInProgress() is true; Z here and Y below must stay paired.
+        // The trace calls run only when ComposerKt.isTraceInProgress() is true; traceEventStart here and
+        // traceEventEnd below must stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2089244950, changed, -1,
                     "com.velmebex.shared.sheet.ComposableSingletons$PaywallContentViewKt.lambda-1.<anonymous> (PaywallContentView.kt:118)");
@@ -53,7 +54,7 @@ final class FirstBenefitContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Unboxes the change flags and returns z_2.a as the unit result.
+        // Unboxes the change flags and returns Unit.INSTANCE as the unit result.
         renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

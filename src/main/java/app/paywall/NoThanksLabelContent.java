@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
- * Label content for a button; the receiver is the button's r0_2 scope.
+ * Label content for a button; the receiver is the button's RowScope scope.
  */
 final class NoThanksLabelContent extends Lambda implements Function3 {
 
@@ -58,7 +58,6 @@ final class NoThanksLabelContent extends Lambda implements Function3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         renderLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        // Written as qh.z_2 because z_2 in this file is the imported y1 font-weight type.
         return kotlin.Unit.INSTANCE;
     }
 }

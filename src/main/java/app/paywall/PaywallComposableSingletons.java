@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * One shared instance per paywall lambda, held in static fields so every composition reuses it.
- * Each number passed to c must stay equal to the key that lambda passes to l_2.Z.
+ * Each number passed to composableLambdaInstance must stay equal to the key that lambda passes to
+ * traceEventStart.
  */
 public final class PaywallComposableSingletons {
 

@@ -242,7 +242,7 @@ public final class PaywallContentView {
             TextKt.Text(StringResources_androidKt.stringResource(descRes, composer2, dirty >> 6 & 0xe), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 4, null, AppTypography.getInstance().getBodyStyle(), composer2, 0, 3072, 24574);
             // These ten calls mirror the openings of the two columns in reverse order: inner
-            // column first, then outer. Keep their count and order in step with the z and F calls
+            // column first, then outer. Keep their count and order in step with the group and node starts
             // above.
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();

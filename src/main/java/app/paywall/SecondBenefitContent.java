@@ -53,7 +53,7 @@ final class SecondBenefitContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Unboxes the change flags and returns z_2.a as the unit result.
+        // Unboxes the change flags and returns Unit.INSTANCE as the unit result.
         renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
