@@ -3,6 +3,4 @@ package billing
 /** A screen whose bottom navigation bar takes the colours of the shown content. */
 interface BottomNavColorHandler {
     fun setBottomNavColors(bgColor: Int, indicatorColor: Int, rippleColor: Int)
-    fun applyTint(bgColor: Int, indicatorColor: Int, rippleColor: Int) = setBottomNavColors(bgColor, indicatorColor, rippleColor)
-    fun setThemeColors(bgColor: Int, indicatorColor: Int, rippleColor: Int) = setBottomNavColors(bgColor, indicatorColor, rippleColor)
 }

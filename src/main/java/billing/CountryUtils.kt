@@ -55,6 +55,4 @@ object CountryUtils {
             widgetManager.notifyAppWidgetViewDataChanged(ids, R.id.widget_listview)
         }
     }
-
-    fun updateWidgets(context: Context) = refreshWidgets(context)
 }

@@ -5,10 +5,6 @@ object TimeFormatUtils {
     /** The 12-hour clock pattern; callers shrink characters 3 to 5 ("mm "), so it is 6 or more long. */
     fun getTwelveHourPattern(): String = "hh:mm a"
 
-    fun twelveHourFormat(): String = getTwelveHourPattern()
-
-    fun get12HourFormat(): String = getTwelveHourPattern()
-
     /** Photos per page in the gallery. */
     fun getPageSize(): Int = 10
 }

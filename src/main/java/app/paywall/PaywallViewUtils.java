@@ -40,12 +40,4 @@ public final class PaywallViewUtils {
                 ? ContextCompat.getColor(context, Colors.enabledButton)
                 : ContextCompat.getColor(context, Colors.disabledButton));
     }
-
-    public static final void reportAdError(Throwable throwable, Object tag, String msg) {
-        logError(throwable, tag, msg);
-    }
-
-    public static final void setAdButtonAvailable(MaterialButton materialButton, Context context, boolean enabled) {
-        setButtonEnabled(materialButton, context, enabled);
-    }
 }

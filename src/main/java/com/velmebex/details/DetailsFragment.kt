@@ -402,7 +402,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
 
         findViewCached<TextClock>(R.id.clock)!!.let {
             it.timeZone = tempCity.timezoneInfo?.timezoneId
-            val format12Hours = TimeFormatUtils.get12HourFormat()
+            val format12Hours = TimeFormatUtils.getTwelveHourPattern()
             val format12Text = SpannableString(format12Hours)
             format12Text.setSpan(
                 AbsoluteSizeSpan(
@@ -482,7 +482,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
                     ColorUtils.colorToHSL(data.dominantColor, hslColor)
                     hslColor[2] = hslColor[2] + 0.15f
                     val lighterColor = ColorUtils.HSLToColor(hslColor)
-                    (activity as? ColorableActivity)?.setThemeColors(
+                    (activity as? ColorableActivity)?.setBottomNavColors(
                         blendColors(baseColor, data.secondaryColor, fraction),
                         blendColors(
                             baseColor,
@@ -670,7 +670,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                PaywallViewUtils.reportAdError(
+                PaywallViewUtils.logError(
                     null, PaywallSheet::class.java, adError.message
                 )
             }
@@ -754,7 +754,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (view == null) return
-                    PaywallViewUtils.setAdButtonAvailable(
+                    PaywallViewUtils.setButtonEnabled(
                         findViewCached<ProgressButton>(
                             R.id.watchAdBtn
                         )!!, requireContext(), false

@@ -80,7 +80,7 @@ class FragmentHome : BaseHiltFragment() {
         }
         // Set once here and again in onResume, so a date change while paused is picked up.
         requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.timeFormat().format(Date())
-        val spannableClock = SpannableString(TimeFormatUtils.twelveHourFormat())
+        val spannableClock = SpannableString(TimeFormatUtils.getTwelveHourPattern())
         // Characters 3 to 5 of the 12-hour pattern are drawn at 20dp. The pattern must be at least
         // 6 characters long, or setSpan throws.
         spannableClock.setSpan(AbsoluteSizeSpan(20, true), 3, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -97,7 +97,7 @@ class FragmentHome : BaseHiltFragment() {
         FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), FragmentHome::class.java.name, FragmentHome::class.java.simpleName)
         (activity as AppCompatActivity).supportActionBar?.hide()
         requireActivity().window.statusBarColor = statusBarColor
-        (requireActivity() as TintableView).applyTint(tintPrimary, tintSecondary, tintSecondary)
+        (requireActivity() as TintableView).setBottomNavColors(tintPrimary, tintSecondary, tintSecondary)
         requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.timeFormat().format(Date())
         CountryUtils.refreshWidgets(requireContext())
     }

@@ -11,7 +11,7 @@ class DailyWidgetUpdater(context: Context, workParams: WorkerParameters) : Corou
         return try {
             // Any exception from the widget update becomes a retry below, so this work never
             // reports failure.
-            PreferencesProvider.updateWidgets(appContext)
+            PreferencesProvider.refreshWidgets(appContext)
             Result.success()
         } catch (e: Exception) {
             // Let WorkManager try the update again later
