@@ -61,10 +61,8 @@ import app.worldclock.ui.WorldClockComponents;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -131,9 +129,7 @@ public final class PaywallContentView {
             }
             // One padding value of 16 feeds start, top and end. The bottom is 8.
             float padding = 16;
-            float startPadding = padding;
-            float endPadding = padding;
-            Modifier contentModifier = ComposeInterop.padding(actualModifier, startPadding, padding, endPadding, 8);
+            Modifier contentModifier = ComposeInterop.padding(actualModifier, padding, padding, padding, 8);
             // The column and the icon box below both use width 240, so changing it resizes both.
             float width = 240;
             Modifier columnModifier = IntrinsicKt.height(ComposeInterop.width(contentModifier, width), IntrinsicSize.Min);
@@ -169,7 +165,6 @@ public final class PaywallContentView {
             ComposeInterop.materialize(materializerOf, composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-1163856341);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             RoundedCornerShape iconShape = ComposeInterop.RoundedCornerShape(18);
             Modifier.Companion companionModifier = Modifier.Companion;
             Modifier iconModifier = ComposeInterop.height(companionModifier, width);
@@ -395,7 +390,6 @@ public final class PaywallContentView {
             try {
                 builder.append(StringResources_androidKt.stringResource(StringResources.headerMiddle, composer2, 0));
                 builder.append(" ");
-                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.pop(pushStyle);
             }
@@ -407,9 +401,7 @@ public final class PaywallContentView {
             Modifier.Companion companionModifier = Modifier.Companion;
             // The text is padded 16 at start and end, 24 at top and 8 at bottom.
             float padding = 16;
-            float startPadding = padding;
-            float endPadding = padding;
-            TextKt.Text(annotatedString, ComposeInterop.padding(companionModifier, startPadding, 24, endPadding, 8),
+            TextKt.Text(annotatedString, ComposeInterop.padding(companionModifier, padding, 24, padding, 8),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, headlineStyle, composer2, 0,
                     0, 65532);
             if (ComposerKt.isTraceInProgress()) {
@@ -564,10 +556,9 @@ public final class PaywallContentView {
             // The padding value 12 is reused for the column bottom and for the start and end of
             // the button row.
             float padding = 12;
-            float bottomPadding = padding;
             // The top padding is 16 only when hasFreeTrial is true, otherwise 0.
             Modifier scrollableModifier = ScrollKt.verticalScroll(
-                    ComposeInterop.padding(modifier, 0.0F, hasFreeTrial ? (float) 16 : 0, 0.0F, bottomPadding),
+                    ComposeInterop.padding(modifier, 0.0F, hasFreeTrial ? 16 : 0, 0.0F, padding),
                     ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
@@ -600,7 +591,6 @@ public final class PaywallContentView {
             ComposeInterop.materialize(materializerOf, composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-1163856341);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             HeaderText(composer2, 0);
             composer2.startReplaceableGroup(-1500420341);
             // SubHeaderText is shown only when there is no free trial.
@@ -648,7 +638,6 @@ public final class PaywallContentView {
             ComposeInterop.materialize(materializerOf2, composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-678309503);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // onPurchaseBtnClick moves from 0x70000 >> 15 to 0xe, and isLoading from 0x1c00 >> 6
             // to 0x70. freeTrialBits is reused because hasFreeTrial is the third parameter of both
             // PriceLabel and PurchaseButton.
@@ -756,7 +745,6 @@ public final class PaywallContentView {
             ComposeInterop.materialize(materializerOf, composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-1163856341);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (hasFreeTrial) {
                 composer2.startReplaceableGroup(-439053435);
                 // A null normalPrice is passed on as an empty string.
@@ -789,7 +777,6 @@ public final class PaywallContentView {
                         null, 0L, null, null, 16379, null));
                 try {
                     builder.append(StringResources_androidKt.stringResource(StringResources.freeTrialLabel, composer2, 0));
-                    Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.pop(pushStyle);
                 }
@@ -985,7 +972,6 @@ public final class PaywallContentView {
                 builder.append(" ");
                 builder.append(StringResources_androidKt.stringResource(StringResources.subHeaderSuffix, composer2, 0));
                 builder.append('.');
-                Unit unit = Unit.INSTANCE;
             } finally {
                 // Releasing pushStyle in finally keeps a throwing lookup from leaving the span
                 // open.
