@@ -20,11 +20,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 /**
  * Content of the second benefit row, with the same three-argument shape as the first.
  */
-final class PaywallLambda2 extends Lambda implements Function3 {
+final class SecondBenefitContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda2 INSTANCE = new PaywallLambda2();
+    public static final SecondBenefitContent INSTANCE = new SecondBenefitContent();
 
-    PaywallLambda2() {
+    SecondBenefitContent() {
         super(3);
     }
 
@@ -53,7 +53,7 @@ final class PaywallLambda2 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Unboxes the change flags and returns z_2.a as the unit result.
+        // Unboxes the change flags and returns Unit.INSTANCE as the unit result.
         renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

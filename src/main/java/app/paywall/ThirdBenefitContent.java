@@ -18,11 +18,11 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 /**
  * Content of the third benefit row. It uses one icon for both themes, unlike the second row.
  */
-final class PaywallLambda3 extends Lambda implements Function3 {
+final class ThirdBenefitContent extends Lambda implements Function3 {
 
-    public static final PaywallLambda3 INSTANCE = new PaywallLambda3();
+    public static final ThirdBenefitContent INSTANCE = new ThirdBenefitContent();
 
-    PaywallLambda3() {
+    ThirdBenefitContent() {
         super(3);
     }
 
@@ -47,7 +47,7 @@ final class PaywallLambda3 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Unboxes the change flags and returns z_2.a as the unit result.
+        // Unboxes the change flags and returns Unit.INSTANCE as the unit result.
         renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
