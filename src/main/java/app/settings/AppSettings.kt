@@ -55,11 +55,6 @@ object AppSettings {
         showStateEnabled = enabled
     }
 
-    fun setPreferredTitle(enabled: Boolean) = setShowStateEnabled(enabled)
-
-    /** The stored "push_notifications" choice with the permission, loaded at start. */
-    fun setNotificationsAllowed(allowed: Boolean) = setPushNotificationsEnabled(allowed)
-
     fun isPushNotificationsEnabled(): Boolean = pushNotificationsEnabled
 
     fun setPushNotificationsEnabled(enabled: Boolean) {
@@ -74,19 +69,11 @@ object AppSettings {
     /** The date format the user picked; the settings screen changes its pattern. */
     fun getDateFormatter(): SimpleDateFormat = dateFormatter
 
-    fun getDateFormat(): SimpleDateFormat = getDateFormatter()
-
-    fun timeFormat(): SimpleDateFormat = getDateFormatter()
-
-    fun getSimpleDateFormatSingleton(): SimpleDateFormat = getDateFormatter()
-
-    fun getDefaultDateFormatSingleton(): String = DEFAULT_DATE_FORMAT
+    fun getDefaultDatePattern(): String = DEFAULT_DATE_FORMAT
 
     /** A clock format, 12 or 24 hours as the locale has it; callers give it the time zone. */
     fun getTimeFormat(): SimpleDateFormat =
         java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT) as SimpleDateFormat
-
-    fun getSimpleTimeFormat(): SimpleDateFormat = getTimeFormat()
 
     /** No ad tracking: the user has no ads (Premium). */
     fun isDoNotTrackEnabled(): Boolean = isAdsFree()

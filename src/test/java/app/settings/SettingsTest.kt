@@ -45,7 +45,7 @@ class SettingsTest {
     @After
     fun defaults() {
         AppSettings.setTemperatureUnit(null)
-        AppSettings.getDateFormatter().applyPattern(AppSettings.getDefaultDateFormatSingleton())
+        AppSettings.getDateFormatter().applyPattern(AppSettings.getDefaultDatePattern())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 

@@ -140,13 +140,13 @@ class WorldClockApp : InjectedApplication() {
         AppSettings.setTemperatureUnit(mSharedPreferences.getString(
             "temppref",
             null))
-        AppSettings.setPreferredTitle(
+        AppSettings.setShowStateEnabled(
             mSharedPreferences.getBoolean(
                 "showstate",
                 true))
         // Below API 33 notifications are always allowed. From API 33 both the runtime permission
         // and the "push_notifications" preference, which defaults to off, are required.
-        AppSettings.setNotificationsAllowed(
+        AppSettings.setPushNotificationsEnabled(
             (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) || (
                     (ContextCompat.checkSelfPermission(
                         applicationContext, android.Manifest.permission.POST_NOTIFICATIONS
@@ -157,9 +157,9 @@ class WorldClockApp : InjectedApplication() {
                     ))
         AppSettings.setGdprConsentGiven(mSharedPreferences.getBoolean("gdpr", false))
         // Falls back to the default pattern when no "dateFormat" is stored.
-        AppSettings.getSimpleDateFormatSingleton().applyPattern(
+        AppSettings.getDateFormatter().applyPattern(
             mSharedPreferences.getString("dateFormat",
-                AppSettings.getDefaultDateFormatSingleton())
+                AppSettings.getDefaultDatePattern())
         )
         // No placeholders triggers a first load. More than 10 triggers a purge and a reload.
         // Between 1 and 10, the stored cities are kept as they are.

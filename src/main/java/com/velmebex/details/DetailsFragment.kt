@@ -117,7 +117,7 @@ class DetailsFragment : DetailsFragmentBase(), DetailsView {
     override fun showWeather(name: String, countryName: String, timezone: String?) {
 
         if (timezone != null) {
-            format = AppSettings.getSimpleTimeFormat()
+            format = AppSettings.getTimeFormat()
             format.timeZone = TimeZone.getTimeZone(timezone)
             findViewCached<TextView>(R.id.timeText)!!.text =
                     AppSettings.getTimeFormat().apply { timeZone = TimeZone.getTimeZone(timezone) }.format(

@@ -227,7 +227,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
             );
 
             // The date format's time zone is set again on every bind.
-            DateFormat df = AppSettings.INSTANCE.getDateFormat();
+            DateFormat df = AppSettings.INSTANCE.getDateFormatter();
 
             // Prefers the stored timezone id. Otherwise it maps the raw offset, passing null when
             // there is no timezone info.

@@ -79,7 +79,7 @@ class FragmentHome : BaseHiltFragment() {
             it.timeZone = timezone.id
         }
         // Set once here and again in onResume, so a date change while paused is picked up.
-        requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.timeFormat().format(Date())
+        requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.getDateFormatter().format(Date())
         val spannableClock = SpannableString(TimeFormatUtils.twelveHourFormat())
         // Characters 3 to 5 of the 12-hour pattern are drawn at 20dp. The pattern must be at least
         // 6 characters long, or setSpan throws.
@@ -98,7 +98,7 @@ class FragmentHome : BaseHiltFragment() {
         (activity as AppCompatActivity).supportActionBar?.hide()
         requireActivity().window.statusBarColor = statusBarColor
         (requireActivity() as TintableView).applyTint(tintPrimary, tintSecondary, tintSecondary)
-        requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.timeFormat().format(Date())
+        requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.getDateFormatter().format(Date())
         CountryUtils.refreshWidgets(requireContext())
     }
 
