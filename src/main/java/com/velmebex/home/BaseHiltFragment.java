@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     protected void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentHomeInjector) generatedComponent()).injectFragmentHome((FragmentHome) UnsafeCasts.unsafeCast(this));
+            ((FragmentHomeInjector) generatedComponent()).injectFragmentHome(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -95,8 +95,8 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
     }
 
     @Override
-    public void onBindViewHolder(CityViewHolder dialogViewHolder, int position) {
-        dialogViewHolder.bindCity(cities.get(position));
+    public void onBindViewHolder(CityViewHolder holder, int position) {
+        holder.bindCity(cities.get(position));
     }
 
     @Override

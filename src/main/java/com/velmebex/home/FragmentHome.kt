@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import billing.CountryUtils
 import billing.TimeFormatUtils
-import billing.BottomNavColorHandler as TintableView
+import billing.BottomNavColorHandler
 import model.City
 import recycler.DividerDecoration
 import recycler.ItemClickListener
@@ -51,7 +51,7 @@ class FragmentHome : BaseHiltFragment() {
      * Called by the adapter when a row is swiped away. The city is deleted, then widgets are
      * refreshed.
      */
-    private val onCityChanged = { city: City ->
+    private val onCityRemoved = { city: City ->
         viewModel.removeCity(city)
         CountryUtils.refreshWidgets(requireContext())
     }
@@ -60,11 +60,11 @@ class FragmentHome : BaseHiltFragment() {
      * Lazy, so the context is read on first use (onResume), not at construction, and the colour is
      * cached after that.
      */
-    val statusBarColor by lazy { ContextCompat.getColor(requireContext(), StringIds.secondStringId) }
+    val statusBarColor by lazy { ContextCompat.getColor(requireContext(), ColorIds.colorPrimaryDark) }
 
-    val tintSecondary by lazy { ContextCompat.getColor(requireContext(), StringIds.thirdStringId) }
+    val tintSecondary by lazy { ContextCompat.getColor(requireContext(), ColorIds.colorPrimaryLight) }
 
-    val tintPrimary by lazy { ContextCompat.getColor(requireContext(), StringIds.firstStringId) }
+    val tintPrimary by lazy { ContextCompat.getColor(requireContext(), ColorIds.bottomNavBarColor) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(LayoutIds.mainLayout, container, false)
 
@@ -97,14 +97,14 @@ class FragmentHome : BaseHiltFragment() {
         FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), FragmentHome::class.java.name, FragmentHome::class.java.simpleName)
         (activity as AppCompatActivity).supportActionBar?.hide()
         requireActivity().window.statusBarColor = statusBarColor
-        (requireActivity() as TintableView).applyTint(tintPrimary, tintSecondary, tintSecondary)
+        (requireActivity() as BottomNavColorHandler).applyTint(tintPrimary, tintSecondary, tintSecondary)
         requireView().findViewById<TextView>(ViewIds.dateText).text = AppSettings.getDateFormatter().format(Date())
         CountryUtils.refreshWidgets(requireContext())
     }
 
     fun observeCities() {
         viewModel.cities.observe(viewLifecycleOwner) { cities ->
-            cityAdapter.updateCities(cities, viewModel.sortCities(cities))
+            cityAdapter.updateCities(cities, viewModel.detachCities(cities))
             ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyLayout), cities.isEmpty())
             ProgressUtils.setVisible(requireView().findViewById(ViewIds.emptyText), cities.isEmpty())
             ProgressUtils.setRecyclerVisible(recyclerview, cities.isNotEmpty())
@@ -112,7 +112,7 @@ class FragmentHome : BaseHiltFragment() {
     }
 
     fun setupRecyclerView() {
-        cityAdapter = CityAdapter(onCitiesChanged, onCityChanged)
+        cityAdapter = CityAdapter(onCitiesChanged, onCityRemoved)
         val itemTouchHelperCallback = DragSwipeCallback(cityAdapter, true, false, true, context)
         ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(recyclerview)
         recyclerview.adapter = cityAdapter

@@ -15,7 +15,7 @@ class HomeViewModel(val repo: CityRepository) : ViewModel() {
 
     val cities: LiveData<RealmResults<City>> = mutableCities
 
-    fun sortCities(managedCityList: RealmResults<City>): List<City> = repo.detachCities(managedCityList)
+    fun detachCities(managedCityList: RealmResults<City>): List<City> = repo.detachCities(managedCityList)
 
     /**
      * Deletes by identifierName and countryCode, not by object identity.

@@ -4,12 +4,12 @@ import checks.StringUtils;
 
 import provision.LocaleProvider;
 
-public final class AppLocaleStrings implements LocaleProvider {
+public final class HomeViewModelKeys implements LocaleProvider {
 
     /**
      * Fails through checkNotNull if KeyModule.provide() yields null.
      */
-    public static String getLocalizedName() {
+    public static String key() {
         return StringUtils.checkNotNull(KeyModule.provide());
     }
 }
