@@ -120,19 +120,19 @@ class InsertFragment : InsertFragmentBase() {
         val insertedCity = insertingCity.city
 
         val matchedCity =
-            viewModel.getCity(insertedCity.identifierName, insertedCity.countryCode)
+            viewModel.findCity(insertedCity.identifierName, insertedCity.countryCode)
 
         if (matchedCity != null && !matchedCity.isPlaceHolder)
         {
             // Removal is done here, so the widget is refreshed at once; adding finishes later
             // through the view model.
-            viewModel.removeCity(insertedCity.identifierName, insertedCity.countryCode)
-            viewModel.setCityStatus(position, SearchedCity.AddedState.NOT_ADDED)
+            viewModel.deleteCity(insertedCity.identifierName, insertedCity.countryCode)
+            viewModel.updateCityState(position, SearchedCity.AddedState.NOT_ADDED)
             showSnackbar(getString(R.string.city_removed))
             updateWidget(requireContext())
         } else
         {
-            viewModel.setCityStatus(position, SearchedCity.AddedState.LOADING)
+            viewModel.updateCityState(position, SearchedCity.AddedState.LOADING)
             viewModel.addCity(insertingCity, position)
         }
 

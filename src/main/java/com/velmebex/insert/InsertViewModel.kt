@@ -22,7 +22,7 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
     private var lastError : Throwable? = null
     private val numberOfAddedCities = MutableLiveData<Int>()
     // True after every fourth added city
-    val isMultipleOfFour: LiveData<Boolean> = Transformations.map(numberOfAddedCities) { it % 4 == 0 }
+    val showAd: LiveData<Boolean> = Transformations.map(numberOfAddedCities) { it % 4 == 0 }
     private val searchedCities = MutableLiveData<List<CityListItem>>()
     /**
      * Each read builds a new mapped LiveData. A null list stands for failure and maps to Error
@@ -36,7 +36,7 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
                 Resource.Error(lastError ?: Throwable("Error in retrieving the city list."))
             }
         }
-    val addedCityState = MutableLiveData<CityListItem.AddedState>()
+    val insertStatus = MutableLiveData<CityListItem.AddedState>()
 
     fun deleteCity(name: String, countryCode: String) = viewModelScope.launch {
         repository.deleteCity(name, countryCode)
@@ -44,7 +44,7 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
 
     fun findCity(name: String, countryCode: String) = repository.findCity(name, countryCode)
 
-    fun getCitiesForSearchQuery(searchQuery: String) {
+    fun search(searchQuery: String) {
         viewModelScope.launch {
             // The added cities are read once, so every search emission is compared against this
             // snapshot.
@@ -61,7 +61,7 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
         }
     }
 
-    fun loadAdditionalCityInfo(city: CityListItem, cityIndex: Int) {
+    fun addCity(city: CityListItem, cityIndex: Int) {
         viewModelScope.launch {
             try {
                 repository.getCityTimezone(city.city.lat.toDouble(), city.city.lng.toDouble())
@@ -76,9 +76,9 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
                         repository.addCity(cityToAdd)
                         updateCityState(cityIndex, CityListItem.AddedState.ADDED)
                         // An unset counter counts as 0, so after three additions this posts 4 and
-                        // isMultipleOfFour emits true.
+                        // showAd emits true.
                         numberOfAddedCities.postValue((numberOfAddedCities.value ?: 0) + 1)
-                        addedCityState.postValue(CityListItem.AddedState.ADDED)
+                        insertStatus.postValue(CityListItem.AddedState.ADDED)
                     }
             } catch (e: Exception) {
                 lastError = e
@@ -110,23 +110,6 @@ class InsertViewModel(val repository: CityRepository) : ViewModel() {
             }
         }
     }
-
-    // The names InsertFragment calls these by.
-    fun search(searchQuery: String) = getCitiesForSearchQuery(searchQuery)
-
-    fun getCity(name: String, countryCode: String) = findCity(name, countryCode)
-
-    fun removeCity(name: String, countryCode: String) = deleteCity(name, countryCode)
-
-    fun setCityStatus(cityIndex: Int, newState: CityListItem.AddedState) = updateCityState(cityIndex, newState)
-
-    fun addCity(city: CityListItem, cityIndex: Int) = loadAdditionalCityInfo(city, cityIndex)
-
-    val showAd: LiveData<Boolean>
-        get() = isMultipleOfFour
-
-    val insertStatus: LiveData<CityListItem.AddedState>
-        get() = addedCityState
 
     /** Empties the results; an observer of searchResults then gets an empty Success. */
     fun resetSearch() {
