@@ -25,16 +25,14 @@ import com.android.billingclient.api.BillingClient
 
 import util.AnalyticsTracker
 import com.brisazo.velmebex.R
-import app.settings.AppSettings as PreferencesProvider
-import billing.BillingManager as PremiumScreens
-import billing.R as PurchaseStrings
+import app.settings.AppSettings
+import billing.BillingManager
+import billing.R as BillingR
 import billing.ChangeNotifier
 
 import app.paywall.PremiumCardsContent
 
-import app.worldclock.ui.WorldClockTheme as ThemeWrapper
-
-import billing.R as StringRes
+import app.worldclock.ui.WorldClockTheme
 
 import tg.BaseFragment
 
@@ -64,7 +62,7 @@ class PremiumFragment : BaseFragment() {
     fun launchPurchase(isLoading: MutableState<Boolean>) {
         // This registers the listener that receives the purchase outcome. It is set before the
         // billing flow is launched, so the result has somewhere to go.
-        PremiumScreens.setPurchaseListener { billingResult, _ ->
+        BillingManager.setPurchaseListener { billingResult, _ ->
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
                     AnalyticsTracker.logEventWithBundle(
@@ -85,7 +83,7 @@ class PremiumFragment : BaseFragment() {
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     isLoading.value = false
                     setPurchaseInProgress(false)
-                    showToast(requireContext(), getString(PurchaseStrings.string.ext_purchase_user_canceled))
+                    showToast(requireContext(), getString(BillingR.string.ext_purchase_user_canceled))
                 }
 
                 else -> {
@@ -107,7 +105,7 @@ class PremiumFragment : BaseFragment() {
 
     /** A page that is gone takes no more purchase answers. */
     override fun onDestroyView() {
-        PremiumScreens.setPurchaseListener(null)
+        BillingManager.setPurchaseListener(null)
         super.onDestroyView()
     }
 
@@ -125,7 +123,7 @@ class PremiumFragment : BaseFragment() {
         // A user who already has premium is offered the PREMIUM product in place of the promo
         // offer. The choice is made here, once per view creation, and is read later by the price
         // loader and the intro click.
-        offerType = if (PreferencesProvider.isPremiumActive()) {
+        offerType = if (AppSettings.isPremiumActive()) {
             ChangeNotifier.Feature.PREMIUM.skuId
         } else {
             ChangeNotifier.Feature.PREMIUM_PROMO_OFFER.skuId
@@ -136,7 +134,7 @@ class PremiumFragment : BaseFragment() {
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
         )
         composeView.setContent {
-            ThemeWrapper(content = {
+            WorldClockTheme(content = {
                 Surface(shape = RoundedCornerShape(4)) {
                     // "..." is the placeholder each card shows until its price loads.
                     val introCardPriceState = remember { mutableStateOf("...") }
@@ -146,11 +144,11 @@ class PremiumFragment : BaseFragment() {
                     val isMonthlyCardLoadingState = remember { mutableStateOf(false) }
                     // Loads the prices shown on the offer cards once
                     LaunchedEffect(true) {
-                        val productDetails = PremiumScreens.fetchProductDetails()
+                        val productDetails = BillingManager.fetchProductDetails()
                         val introCardPrice =
-                            PremiumScreens.formatPrice(productDetails, getOfferType())
-                        val monthlyCardPrice = PremiumScreens.formatPrice(
-                            PremiumScreens.fetchSubscriptionDetails(),
+                            BillingManager.formatPrice(productDetails, getOfferType())
+                        val monthlyCardPrice = BillingManager.formatPrice(
+                            BillingManager.fetchSubscriptionDetails(),
                             ChangeNotifier.Feature.PREMIUM_SUBSCRIPTION.skuId
                         )
                         // Both prices must resolve before either is shown. If one is null, both
@@ -166,16 +164,16 @@ class PremiumFragment : BaseFragment() {
                                 val errorString =
                                     productDetails?.billingResult?.debugMessage
                                         ?: "Billing Service connection failed"
-                                showToast(context, getString(PurchaseStrings.string.ext_purchase_error, errorString))
+                                showToast(context, getString(BillingR.string.ext_purchase_error, errorString))
                             }
                         }
                         // The third card shows PREMIUM_LIFETIME to users who already have premium
                         // and PREMIUM to others, matching the shift in offerType above. Its price
                         // is set on its own, so it can appear even when the other two fail.
                         val lifetimeCardPrice =
-                            PremiumScreens.formatPrice(
+                            BillingManager.formatPrice(
                                 productDetails,
-                                if (PreferencesProvider.isPremiumActive()) ChangeNotifier.Feature.PREMIUM_LIFETIME.skuId else ChangeNotifier.Feature.PREMIUM.skuId
+                                if (AppSettings.isPremiumActive()) ChangeNotifier.Feature.PREMIUM_LIFETIME.skuId else ChangeNotifier.Feature.PREMIUM.skuId
                             )
                         if (lifetimeCardPrice != null) {
                             lifetimeCardPriceState.value = lifetimeCardPrice
@@ -196,7 +194,7 @@ class PremiumFragment : BaseFragment() {
                                 setPurchaseInProgress(true)
                                 isIntroCardLoadingState.value = true
                                 launchPurchase(isIntroCardLoadingState)
-                                PremiumScreens.launchBilling(
+                                BillingManager.launchBilling(
                                     requireActivity(),
                                     getOfferType()
                                 ) { billingResult ->
@@ -212,7 +210,7 @@ class PremiumFragment : BaseFragment() {
                                             ?: "Billing Service connection failed"
                                         showToast(
                                             requireContext(),
-                                            getString(StringRes.string.ext_purchase_error, errorString)
+                                            getString(BillingR.string.ext_purchase_error, errorString)
                                         )
                                     }
                                 }
@@ -221,7 +219,7 @@ class PremiumFragment : BaseFragment() {
                                 AnalyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.INTRO_OFFER_TAP)
                                 setPurchaseInProgress(true)
                                 isMonthlyCardLoadingState.value = true
-                                PremiumScreens.launchBilling(
+                                BillingManager.launchBilling(
                                     requireActivity(),
                                     ChangeNotifier.Feature.PREMIUM_SUBSCRIPTION.skuId
                                 ) { billingResult ->
@@ -232,7 +230,7 @@ class PremiumFragment : BaseFragment() {
                                             ?: "Billing Service connection failed"
                                         showToast(
                                             requireContext(),
-                                            getString(StringRes.string.ext_purchase_error, errorString)
+                                            getString(BillingR.string.ext_purchase_error, errorString)
                                         )
                                     }
                                 }

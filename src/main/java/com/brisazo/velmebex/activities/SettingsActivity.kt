@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import com.brisazo.velmebex.R
 import com.brisazo.velmebex.ViewIds
 import app.settings.SettingsFragment
-import billing.CountryUtils as DensityUtils
+import billing.CountryUtils
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -56,7 +56,7 @@ class SettingsActivity : AppCompatActivity() {
             findViewById<Toolbar>(ViewIds.toolbar).setTitleTextAppearance(this, android.R.style.TextAppearance_Material_Widget_Toolbar_Title)
             findViewById<Toolbar>(ViewIds.toolbar).setTitleTextColor(resources.getColor(R.color.white))
 
-            val elevation = DensityUtils.dipsToPixels(this, 8f).toFloat()
+            val elevation = CountryUtils.dipsToPixels(this, 8f).toFloat()
             // View.elevation exists from API 21; below that the ViewCompat call is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 findViewById<View>(ViewIds.toolbar).elevation = elevation

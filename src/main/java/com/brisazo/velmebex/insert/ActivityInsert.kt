@@ -35,7 +35,7 @@ import com.brisazo.velmebex.di.components.AppComponentFactory
 import com.brisazo.velmebex.di.modules.ContextModule
 import app.di.module.GeonamesModule
 import model.City
-import billing.CountryUtils as DensityUtils
+import billing.CountryUtils
 import com.brisazo.velmebex.helpers.CityHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -127,7 +127,7 @@ class ActivityInsert : BaseActivity(), InsertView {
             toolbar.setTitleTextAppearance(this, android.R.style.TextAppearance_Material_Widget_Toolbar_Title)
             toolbar.setTitleTextColor(resources.getColor(R.color.white))
             // Eight dp converted to pixels; ViewCompat covers devices older than Lollipop.
-            val elevation = DensityUtils.dpToPx(this, 8f)
+            val elevation = CountryUtils.dpToPx(this, 8f)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 toolbar.elevation = elevation
             else
@@ -150,7 +150,7 @@ class ActivityInsert : BaseActivity(), InsertView {
             if (b != null && !b.isPlaceHolder) {
 
                 presenter.toggleCity(cityTemp.name, cityTemp.countryName)
-                presenter.updateCityState(cityTemp.name, cityTemp.countryName, DensityUtils.removedState())
+                presenter.updateCityState(cityTemp.name, cityTemp.countryName, CountryUtils.removedState())
 
                 // Undo reverses the removal steps: restore the city, toggle it back and mark it as
                 // added.
@@ -158,7 +158,7 @@ class ActivityInsert : BaseActivity(), InsertView {
                     toggleCheckBox()
                     presenter.restoreCity(cityTemp)
                     presenter.toggleCity(cityTemp.name, cityTemp.countryName)
-                    presenter.updateCityState(cityTemp.name, cityTemp.countryName, DensityUtils.addedState())
+                    presenter.updateCityState(cityTemp.name, cityTemp.countryName, CountryUtils.addedState())
                 })
 
                 refreshWidgets()

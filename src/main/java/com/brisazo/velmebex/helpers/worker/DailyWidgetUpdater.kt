@@ -3,7 +3,7 @@ package com.brisazo.velmebex.helpers.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import billing.CountryUtils as PreferencesProvider
+import billing.CountryUtils
 
 class DailyWidgetUpdater(context: Context, workParams: WorkerParameters) : CoroutineWorker(context, workParams) {
     private val appContext = context
@@ -11,7 +11,7 @@ class DailyWidgetUpdater(context: Context, workParams: WorkerParameters) : Corou
         return try {
             // Any exception from the widget update becomes a retry below, so this work never
             // reports failure.
-            PreferencesProvider.updateWidgets(appContext)
+            CountryUtils.updateWidgets(appContext)
             Result.success()
         } catch (e: Exception) {
             // Let WorkManager try the update again later
