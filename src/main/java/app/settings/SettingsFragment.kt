@@ -116,7 +116,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // Setup GDPR toggle
         val consentInformation = ConsentInformation.getInstance(requireContext())
-        // The switch is shown only when i() is true and the user is not Pro; otherwise it is
+        // The switch shows only in the EEA (or where unknown) and not to Pro users; otherwise it is
         // hidden.
         if (consentInformation.isRequestLocationInEeaOrUnknown() && !AppSettings.isPro()) {
             gdpr.isChecked = AppSettings.isGdprConsentGiven()

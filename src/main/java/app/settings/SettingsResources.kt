@@ -11,7 +11,7 @@ object Themes {
     const val settings = R.style.SettingsTheme
 }
 
-object Titles {
+object Layouts {
     const val settingsLayout = R.layout.settings_activity
 }
 

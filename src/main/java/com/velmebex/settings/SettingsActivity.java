@@ -19,8 +19,8 @@ import java.util.Map;
 
 import app.settings.Animations;
 import app.settings.Ids;
+import app.settings.Layouts;
 import app.settings.Themes;
-import app.settings.Titles;
 import app.settings.ToolbarStyle;
 import app.settings.SettingsFragment;
 
@@ -52,7 +52,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
         // if device is rotated, open this activity
         // again and close the previous
-        Intent intent = new Intent(this, (Class<?>) SettingsActivity.class);
+        Intent intent = new Intent(this, SettingsActivity.class);
         startActivity(intent);
 
         // overridePendingTransition must follow startActivity or finish directly, or the default
@@ -67,7 +67,7 @@ public final class SettingsActivity extends AppCompatActivity {
         // use it.
         setTheme(Themes.settings);
         super.onCreate(bundle);
-        setContentView(Titles.settingsLayout);
+        setContentView(Layouts.settingsLayout);
         getSupportFragmentManager().beginTransaction().replace(Ids.container, new SettingsFragment()).commit();
     }
 
@@ -93,7 +93,7 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         // This branch restyles the toolbar and returns early, so the status bar color below is set
         // only when the branch is not taken.
-        if (AppCompatDelegate.getDefaultNightMode() == 1) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
             ((Toolbar) getViewById(Ids.toolbar)).setBackground(ContextCompat.getDrawable(this, ToolbarStyle.toolbarBackground));
             ((Toolbar) getViewById(Ids.toolbar)).setTitleTextAppearance(this, android.R.style.TextAppearance_Material_Widget_Toolbar_Title);
             ((Toolbar) getViewById(Ids.toolbar)).setTitleTextColor(getResources().getColor(android.R.color.white));
