@@ -27,7 +27,7 @@ public final class ConversionViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Loads the cities at once, so the empty list set above is replaced before any caller can
         // reach getState.
-        ConversionViewModel.this.refresh();
+        refresh();
     }
 
     public final void refresh() {

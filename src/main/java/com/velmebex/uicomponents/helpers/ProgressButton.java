@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class ProgressButton extends MaterialButton {
     private Drawable previousIcon;
 
     public ProgressButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, null);
     }
 
     public final String getLoadingText() {
@@ -53,7 +54,7 @@ public final class ProgressButton extends MaterialButton {
      * calling this before showSpinner has no visible effect.
      */
     public final void restoreContent() {
-        this.spinner.setCallback((Drawable.Callback) null);
+        this.spinner.setCallback(null);
         this.spinner.stop();
         CharSequence charSequence = this.previousText;
         if (charSequence != null) {
@@ -91,8 +92,8 @@ public final class ProgressButton extends MaterialButton {
         this.spinner.setBounds(0, 0, size, size);
         this.previousText = getText();
         this.previousIcon = getIcon();
-        setIcon((Drawable) null);
-        cf.SpinnerSpan spinnerSpan = new cf.SpinnerSpan(this.spinner, 30);
+        setIcon(null);
+        SpinnerSpan spinnerSpan = new SpinnerSpan(this.spinner, 30);
         Drawable.Callback callback = new Drawable.Callback() {
             // Only invalidation is forwarded to the button, and schedule requests are ignored.
             public void invalidateDrawable(Drawable drawable) {
@@ -113,7 +114,7 @@ public final class ProgressButton extends MaterialButton {
         this.spinner.setCallback(callback);
         // The trailing space is the single character the spinner span covers.
         SpannableString spannableString = new SpannableString(this.loadingText + ' ');
-        spannableString.setSpan(spinnerSpan, spannableString.length() - 1, spannableString.length(), 33);
+        spannableString.setSpan(spinnerSpan, spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.spinner.start();
         setText(spannableString);
     }
