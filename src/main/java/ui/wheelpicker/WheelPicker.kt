@@ -43,7 +43,7 @@ internal fun WheelPicker(
     content: @Composable LazyItemScope.(index: Int) -> Unit
 ) {
     val pickerState = rememberLazyListState(initialIndex)
-    val indexFlow = rememberLazyListSnapperLayoutInfo(pickerState)
+    val snapperLayoutInfo = rememberLazyListSnapperLayoutInfo(pickerState)
     val isScrollInProgress = pickerState.isScrollInProgress
     val view = LocalView.current
     LaunchedEffect(true) {
@@ -51,19 +51,19 @@ internal fun WheelPicker(
             // Ticks once per change of the first visible row while scrolling.
             view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
             // Falls back to initialIndex while no item is current.
-            onIndexChange.invoke(calculateSnappedItemIndex(indexFlow) ?: initialIndex)
+            onIndexChange.invoke(calculateSnappedItemIndex(snapperLayoutInfo) ?: initialIndex)
         }
     }
     // Runs again when a scroll starts or stops, so the index after the fling settles is reported
     // even if the first visible item did not change.
     LaunchedEffect(isScrollInProgress, itemCount) {
-        onIndexChange.invoke(calculateSnappedItemIndex(indexFlow) ?: initialIndex)
+        onIndexChange.invoke(calculateSnappedItemIndex(snapperLayoutInfo) ?: initialIndex)
     }
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        if (style.rememberSelection.value)
+        if (style.showSelection.value)
             // Drawn before the list, so this one-row highlight sits behind the middle item.
             Surface(
                 modifier = Modifier
@@ -83,12 +83,12 @@ internal fun WheelPicker(
             flingBehavior = rememberSnapperFlingBehavior(lazyListState = pickerState),
         ) {
             items(itemCount) { index ->
-                val rotationX = calculateAnimatedRotationX(pickerState, indexFlow, index)
+                val rotationX = calculateAnimatedRotationX(pickerState, snapperLayoutInfo, index)
                 Box(
                     modifier = Modifier
                         .height(itemSize.height / 3)
                         .width(itemSize.width)
-                        .alpha(calculateAnimatedAlpha(pickerState, indexFlow, index))
+                        .alpha(calculateAnimatedAlpha(pickerState, snapperLayoutInfo, index))
                         .graphicsLayer { this.rotationX = rotationX },
                     contentAlignment = Alignment.Center
                 ) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** How a WheelPicker marks its selected row: whether, with which shape, colour and border. */
 class WheelStyle(
-    val rememberSelection: State<Boolean>,
+    val showSelection: State<Boolean>,
     val selectionShape: State<Shape>,
     val selectedColor: State<Color>,
     val border: State<BorderStroke?>,
