@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import items.CityListItem as SearchedCity
+import items.CityListItem
 import logging.Logger
 import model.Resource
 import billing.ChangeNotifier
@@ -116,7 +116,7 @@ class InsertFragment : InsertFragmentBase() {
      * Each tap toggles the city. A stored city that is not a placeholder gets removed; otherwise
      * the row shows LOADING until addCity reports back.
      */
-    fun createInsertCallback(): (SearchedCity, Int) -> Unit = { insertingCity: SearchedCity, position: Int ->
+    fun createInsertCallback(): (CityListItem, Int) -> Unit = { insertingCity: CityListItem, position: Int ->
         val insertedCity = insertingCity.city
 
         val matchedCity =
@@ -127,12 +127,12 @@ class InsertFragment : InsertFragmentBase() {
             // Removal is done here, so the widget is refreshed at once; adding finishes later
             // through the view model.
             viewModel.deleteCity(insertedCity.identifierName, insertedCity.countryCode)
-            viewModel.updateCityState(position, SearchedCity.AddedState.NOT_ADDED)
+            viewModel.updateCityState(position, CityListItem.AddedState.NOT_ADDED)
             showSnackbar(getString(R.string.city_removed))
             updateWidget(requireContext())
         } else
         {
-            viewModel.updateCityState(position, SearchedCity.AddedState.LOADING)
+            viewModel.updateCityState(position, CityListItem.AddedState.LOADING)
             viewModel.addCity(insertingCity, position)
         }
 
@@ -167,7 +167,7 @@ class InsertFragment : InsertFragmentBase() {
 
         viewModel.insertStatus.observe(viewLifecycleOwner) {
             // Only ADDED shows a message. Removal shows its own snackbar in the insert callback.
-            if (it === SearchedCity.AddedState.ADDED)
+            if (it === CityListItem.AddedState.ADDED)
                 showSnackbar(getString(R.string.city_added))
         }
     }
