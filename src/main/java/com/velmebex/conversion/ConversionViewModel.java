@@ -31,7 +31,7 @@ public final class ConversionViewModel extends ViewModel {
     }
 
     public final void refresh() {
-        // second flag left at its default value (mask 2)
+        // withDetach left at its default value (true)
         this.mutableState.setValue(new ConversionUiState(this.repository.getCities(false)));
     }
 
