@@ -27,11 +27,11 @@ public final class ConversionViewModel extends ViewModel {
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Loads the cities at once, so the empty list set above is replaced before any caller can
         // reach getState.
-        ConversionViewModel.this.refresh();
+        refresh();
     }
 
     public final void refresh() {
-        // second flag left at its default value (mask 2)
+        // withDetach left at its default value (true)
         this.mutableState.setValue(new ConversionUiState(this.repository.getCities(false)));
     }
 

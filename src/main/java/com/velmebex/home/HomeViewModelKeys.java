@@ -4,12 +4,12 @@ import checks.StringUtils;
 
 import provision.Factory;
 
-public final class AppLocaleStrings implements Factory {
+public final class HomeViewModelKeys implements Factory {
 
     /**
      * Fails through checkNotNull if KeyModule.provide() yields null.
      */
-    public static String getLocalizedName() {
+    public static String key() {
         return StringUtils.checkNotNull(KeyModule.provide());
     }
 }
