@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import billing.CountryUtils;
 import billing.TimeFormatUtils;
@@ -43,8 +43,8 @@ import java.util.TimeZone;
  */
 public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder> implements ItemTouchAdapter {
 
-    private final OneArgFunction<List<? extends City>, Unit> swapCallback;
-    private final OneArgFunction<City, Unit> removeCallback;
+    private final Function1<List<? extends City>, Unit> swapCallback;
+    private final Function1<City, Unit> removeCallback;
 
     /* Cities that show in the view */
     private List<City> cities = new ArrayList<>();
@@ -54,10 +54,10 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
     /**
      * Unchecked casts narrow the wildcard types; the callbacks must accept these argument types.
      */
-    public CityAdapter(OneArgFunction<? super List<? extends City>, Unit> swapCallback,
-                OneArgFunction<? super City, Unit> removeCallback) {
-        this.swapCallback = (OneArgFunction<List<? extends City>, Unit>) swapCallback;
-        this.removeCallback = (OneArgFunction<City, Unit>) removeCallback;
+    public CityAdapter(Function1<? super List<? extends City>, Unit> swapCallback,
+                Function1<? super City, Unit> removeCallback) {
+        this.swapCallback = (Function1<List<? extends City>, Unit>) swapCallback;
+        this.removeCallback = (Function1<City, Unit>) removeCallback;
     }
 
     /**
@@ -90,7 +90,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
         return cities.size();
     }
 
-    public final OneArgFunction<List<? extends City>, Unit> getSwapCallback() {
+    public final Function1<List<? extends City>, Unit> getSwapCallback() {
         return this.swapCallback;
     }
 
@@ -102,8 +102,8 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cityItemLayout, parent, false);
-        NoArgFunction<Unit> callback =
-        new NoArgFunction<Unit>() {
+        Function0<Unit> callback =
+        new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Reads the journaledCities field when invoked, so holders created earlier still
@@ -147,9 +147,9 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
 
     public static final class CityViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
 
-        private final NoArgFunction<Unit> swapCallback;
+        private final Function0<Unit> swapCallback;
 
-        public CityViewHolder(View itemView, NoArgFunction<Unit> swapCallback) {
+        public CityViewHolder(View itemView, Function0<Unit> swapCallback) {
             super(itemView);
             this.swapCallback = swapCallback;
         }

@@ -1,15 +1,15 @@
 package com.velmebex.home;
 
-import checks.StringUtils;
+import dagger.internal.Preconditions;
 
 import provision.Factory;
 
 public final class HomeViewModelKeys implements Factory {
 
     /**
-     * Fails through checkNotNull if KeyModule.provide() yields null.
+     * Fails through checkNotNullFromProvides if KeyModule.provide() yields null.
      */
     public static String key() {
-        return StringUtils.checkNotNull(KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(KeyModule.provide());
     }
 }

@@ -1,6 +1,0 @@
-package functions;
-
-/** A callback without arguments. */
-public interface NoArgFunction<R> {
-    R invoke();
-}
