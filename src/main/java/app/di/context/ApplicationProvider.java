@@ -9,7 +9,7 @@ import provision.Factory;
 public final class ApplicationProvider implements Factory {
   public static Application provideApplication(
       final ApplicationModule module) {
-    // Module result passes through ProvisionChecks.requireProvided before returning.
+    // Module result passes through Preconditions.checkNotNullFromProvides before returning.
     return Preconditions.checkNotNullFromProvides(module.provideApplication());
   }
 }

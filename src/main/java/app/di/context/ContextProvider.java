@@ -8,7 +8,7 @@ import provision.Factory;
 
 public final class ContextProvider implements Factory {
   public static Context provideContext(final ApplicationModule module) {
-    // Module result passes through ProvisionChecks.requireProvided before returning.
+    // Module result passes through Preconditions.checkNotNullFromProvides before returning.
     return Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 }

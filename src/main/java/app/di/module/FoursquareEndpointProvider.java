@@ -12,7 +12,7 @@ public final class FoursquareEndpointProvider implements Factory {
   public static FoursquareEndpoint provideFoursquareEndpoint(
       final Retrofit retrofit) {
     // Uses the shared FoursquareModule.instance; the result passes through
-    // ProvisionChecks.requireProvided.
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.createFoursquareEndpoint(retrofit));
   }
 }

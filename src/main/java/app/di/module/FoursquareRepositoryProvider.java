@@ -13,7 +13,7 @@ public final class FoursquareRepositoryProvider implements Factory {
   public static PlacesRepository provideFoursquareRepository(final Realm realm,
       final FoursquareEndpoint foursquareEndpoint) {
     // Uses the shared FoursquareModule.instance; the result passes through
-    // ProvisionChecks.requireProvided.
+    // Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(FoursquareModule.instance.provideFoursquareRepository(realm,
         foursquareEndpoint));
   }

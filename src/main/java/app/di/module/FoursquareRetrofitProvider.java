@@ -12,7 +12,7 @@ import provision.Factory;
 public final class FoursquareRetrofitProvider implements Factory {
   public static Retrofit provideFoursquareRetrofit(
       final NetworkModule module, final OkHttpClient client, final Gson gson) {
-    // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
+    // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(module.provideFoursquareRetrofit(client,
         gson));
   }

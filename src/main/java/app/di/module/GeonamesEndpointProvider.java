@@ -11,7 +11,7 @@ import provision.Factory;
 public final class GeonamesEndpointProvider implements Factory {
   public static GeonamesEndpoint provideGeonamesEndpoint(
       final GeonamesModule module, final Retrofit retrofit) {
-    // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
+    // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(module.provideGeonamesEndpoint(retrofit));
   }
 }

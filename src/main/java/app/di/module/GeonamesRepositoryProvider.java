@@ -13,7 +13,7 @@ public final class GeonamesRepositoryProvider implements Factory {
   public static CityRepository provideGeonamesRepository(
       final GeonamesModule module, final Realm realm,
       final GeonamesEndpoint geonamesEndpoint) {
-    // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
+    // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(module.provideGeonamesRepository(realm,
         geonamesEndpoint));
   }

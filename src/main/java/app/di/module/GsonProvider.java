@@ -8,7 +8,7 @@ import provision.Factory;
 
 public final class GsonProvider implements Factory {
   public static Gson provideGson(final NetworkModule module) {
-    // Module result passes through ProvisionChecks.requireProvided before returning.
+    // Module result passes through Preconditions.checkNotNullFromProvides before returning.
     return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -7,7 +7,7 @@ import provision.Factory;
 
 public final class HttpClientProvider implements Factory {
   public static OkHttpClient provideHttpClient(final NetworkModule module) {
-    // Module result passes through ProvisionChecks.requireProvided before returning.
+    // Module result passes through Preconditions.checkNotNullFromProvides before returning.
     return Preconditions.checkNotNullFromProvides(module.provideHttpClient());
   }
 }

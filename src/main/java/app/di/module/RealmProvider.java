@@ -9,7 +9,7 @@ import provision.Factory;
 public final class RealmProvider implements Factory {
   public static Realm provideRealm(
       final DatabaseModule module) {
-    // Module result passes through ProvisionChecks.requireProvided before returning.
+    // Module result passes through Preconditions.checkNotNullFromProvides before returning.
     return Preconditions.checkNotNullFromProvides(module.provideRealm());
   }
 }

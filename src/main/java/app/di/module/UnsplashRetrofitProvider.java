@@ -12,7 +12,7 @@ import provision.Factory;
 public final class UnsplashRetrofitProvider implements Factory {
   public static Retrofit provideUnsplashRetrofit(
       final NetworkModule module, final OkHttpClient client, final Gson gson) {
-    // Static entry point; the module's result passes through ProvisionChecks.requireProvided.
+    // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(module.provideUnsplashRetrofit(client,
         gson));
   }
