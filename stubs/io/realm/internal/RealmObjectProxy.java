@@ -4,7 +4,4 @@ package io.realm.internal;
 
 public interface RealmObjectProxy {
     void realm$injectObjectContext();
-
-    // The name under which Category's constructors call realm$injectObjectContext.
-    void b();
 }

@@ -35,7 +35,7 @@ public class Category extends RealmObject implements app_category_CategoryRealmP
         // new ImageUrlParts(null, null, 3, null).
         this(0, null, null, 7, null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -53,7 +53,7 @@ public class Category extends RealmObject implements app_category_CategoryRealmP
 
     public Category(int id, String name, ImageUrlParts icon) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);
@@ -65,7 +65,7 @@ public class Category extends RealmObject implements app_category_CategoryRealmP
         // the icon. For example, mask 5 keeps only the given name.
         this((i & 1) != 0 ? 0 : id, (i & 2) != 0 ? null : name, (i & 4) != 0 ? new ImageUrlParts(null, null, 3, null) : imageUrlParts);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
