@@ -24,7 +24,7 @@ public final class CategoryContentTypeAtIndex extends Lambda implements Function
         return this.contentType.invoke(this.categories.get(i));
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         return contentTypeAt(((Number) obj).intValue());
     }

@@ -22,7 +22,7 @@ public final class CityContentTypeAtIndex extends Lambda implements Function1 {
         return null;
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         return contentTypeAt(((Number) obj).intValue());
     }

@@ -36,7 +36,7 @@ final class CityListBuilder extends Lambda implements Function1 {
         scope.items(list.size(), null, new CityContentTypeAtIndex(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CityRowContent(list, list)));
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         buildColumn((LazyListScope) obj);
         return Unit.INSTANCE;

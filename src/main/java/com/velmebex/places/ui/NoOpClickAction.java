@@ -18,7 +18,7 @@ final class NoOpClickAction extends Lambda implements kotlin.jvm.functions.Funct
     public final void doNothing() {
     }
 
-    @Override // bi.a_2
+    @Override
     public Object invoke() {
         doNothing();
         return Unit.INSTANCE;

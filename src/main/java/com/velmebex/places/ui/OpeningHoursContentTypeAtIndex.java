@@ -22,7 +22,7 @@ public final class OpeningHoursContentTypeAtIndex extends Lambda implements Func
         return null;
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         return contentTypeAt(((Number) obj).intValue());
     }

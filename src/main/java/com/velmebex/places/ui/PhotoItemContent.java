@@ -45,7 +45,7 @@ final class PhotoItemContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // bi.p_2
+    @Override
     public Object invoke(Object obj, Object obj2) {
         drawPhoto((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -97,7 +97,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.category.Category
 import app.category.Place
 import app.worldclock.ui.WorldClockTheme as AppTheme
-import billing.CountryUtils as DisplayUtils
+import billing.CountryUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.abs
@@ -311,7 +311,7 @@ class PlacesFragment : PlacesFragmentBase() {
         val defaultY = 20
         // Selected markers are larger, so the icon is shifted further into the shape
         val defaultHeight = if (isSelected)
-            DisplayUtils.dpToPx(context, 18f).toInt()
+            CountryUtils.dpToPx(context, 18f).toInt()
         else
             0
         // Worked example, assuming dpToPx returns 36 px for a selected marker: additionalX = 18,

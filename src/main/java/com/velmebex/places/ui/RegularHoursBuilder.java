@@ -38,7 +38,7 @@ final class RegularHoursBuilder extends Lambda implements Function1 {
         scope.items(regular.size(), null, new OpeningHoursContentTypeAtIndex(regular), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RegularHoursItemContent(regular, i)));
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         buildColumn((LazyListScope) obj);
         return Unit.INSTANCE;

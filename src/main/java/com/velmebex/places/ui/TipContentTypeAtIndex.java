@@ -24,7 +24,7 @@ public final class TipContentTypeAtIndex extends Lambda implements Function1 {
         return this.contentType.invoke(this.tips.get(i));
     }
 
-    @Override // bi.l_2
+    @Override
     public Object invoke(Object obj) {
         return contentTypeAt(((Number) obj).intValue());
     }

@@ -48,7 +48,7 @@ final class TipsReviewContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // bi.p_2
+    @Override
     public Object invoke(Object obj, Object obj2) {
         drawTips((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

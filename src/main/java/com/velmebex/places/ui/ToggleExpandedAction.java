@@ -25,7 +25,7 @@ final class ToggleExpandedAction extends Lambda implements kotlin.jvm.functions.
         this.expandedState.setValue(!this.expandedState.getValue());
     }
 
-    @Override // bi.a_2
+    @Override
     public Object invoke() {
         toggle();
         return Unit.INSTANCE;
