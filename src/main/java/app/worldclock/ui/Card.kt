@@ -3,7 +3,7 @@
 package app.worldclock.ui
 
 // Java-callable form of material Card (its JVM name carries a hash), with the argument list the
-// decompiled paywall and places components call it with.
+// Java paywall and places components call it with.
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.Card

@@ -3,7 +3,7 @@
 package app.worldclock.ui
 
 // Java-callable form of material Text (its JVM name carries a hash), with the argument lists the
-// decompiled paywall and places components call it with.
+// Java paywall and places components call it with.
 
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material.LocalTextStyle

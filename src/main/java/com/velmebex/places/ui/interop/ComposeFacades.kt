@@ -1,6 +1,6 @@
 package com.velmebex.places.ui.interop
 
-// Java-callable forms of the Compose classes that the decompiled places components call by
+// Java-callable forms of the Compose classes that the Java places components call by
 // members Java cannot reach (JVM names with a hash, "-impl" names, synthetic "$default" methods).
 // Each object keeps the class name and member names of the Java calls, so that those files only
 // import it in place of the library class; each member does what the library member does.

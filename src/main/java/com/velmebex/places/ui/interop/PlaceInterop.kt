@@ -2,7 +2,7 @@
 
 package com.velmebex.places.ui.interop
 
-// Java-callable forms of single library calls of the decompiled places components whose JVM names
+// Java-callable forms of single library calls of the Java places components whose JVM names
 // carry a hash, with the argument lists of their Java calls ("defaults" bits as in Kotlin).
 
 import androidx.compose.animation.core.AnimationSpec

@@ -3,7 +3,7 @@
 package com.velmebex.places.ui.interop
 
 // Java-callable form of material Surface (its JVM name carries a hash), with the argument list the
-// decompiled places components call it with.
+// Java places components call it with.
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.MaterialTheme
