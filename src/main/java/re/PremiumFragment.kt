@@ -117,9 +117,9 @@ class PremiumFragment : BaseFragment() {
             AppTheme({
                 // Corner size given in percent
                 Surface(shape = RoundedCornerShape(4)) {
-                    val promoOfferToken = remember { mutableStateOf("...") }
+                    val promoPrice = remember { mutableStateOf("...") }
 
-                    val premiumOfferToken = remember { mutableStateOf("...") }
+                    val premiumPrice = remember { mutableStateOf("...") }
 
                     val isLoading = remember { mutableStateOf(false) }
 
@@ -128,14 +128,14 @@ class PremiumFragment : BaseFragment() {
                     LaunchedEffect(true) {
                         val productDetailsResult = BillingManager.queryProducts()
 
-                        val promoToken = BillingManager.getOfferToken(productDetailsResult, getPromoOfferKey())
+                        val promoPriceText = BillingManager.getOfferToken(productDetailsResult, getPromoOfferKey())
 
-                        val premiumToken = BillingManager.getOfferToken(productDetailsResult, ChangeNotifier.Product.PREMIUM.id)
+                        val premiumPriceText = BillingManager.getOfferToken(productDetailsResult, ChangeNotifier.Product.PREMIUM.id)
 
-                        // Only a missing promo token stops loading and shows an error. A missing
-                        // premium token leaves its placeholder with no message.
-                        if (promoToken != null) {
-                            promoOfferToken.value = promoToken
+                        // Only a missing promo price stops loading and shows an error. A missing
+                        // premium price leaves its placeholder with no message.
+                        if (promoPriceText != null) {
+                            promoPrice.value = promoPriceText
                         } else {
                             isLoading.value = false
 
@@ -145,8 +145,8 @@ class PremiumFragment : BaseFragment() {
                             showToast(requireContext(), getString(BillingR.string.ext_purchase_error, error))
                         }
 
-                        if (premiumToken != null) {
-                            premiumOfferToken.value = premiumToken
+                        if (premiumPriceText != null) {
+                            premiumPrice.value = premiumPriceText
                         }
                     }
 
@@ -156,8 +156,8 @@ class PremiumFragment : BaseFragment() {
 
                         PaywallContent(
                             modifier = Modifier.align(androidx.compose.ui.Alignment.Center),
-                            promoOfferToken = promoOfferToken.value,
-                            premiumOfferToken = premiumOfferToken.value,
+                            promoPrice = promoPrice.value,
+                            premiumPrice = premiumPrice.value,
                             isLoading = isLoading.value,
                             isPremium = true,
                             onBuyPromo = {

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
  * The Kotlin form of PaywallContentView: the offer's price, no trial and no "no thanks" button.
  */
 @Composable
-fun PaywallContentView(modifier: Modifier, offerToken: String, purchasing: Boolean, subscribe: () -> Unit) {
+fun PaywallContentView(modifier: Modifier, price: String, purchasing: Boolean, subscribe: () -> Unit) {
     PaywallContentView.PaywallContentView(
-        modifier, offerToken, null, purchasing, false, subscribe, null, currentComposer, 0, 0,
+        modifier, price, null, purchasing, false, subscribe, null, currentComposer, 0, 0,
     )
 }
 
@@ -18,14 +18,14 @@ fun PaywallContentView(modifier: Modifier, offerToken: String, purchasing: Boole
 @Composable
 fun PaywallContent(
     modifier: Modifier,
-    promoOfferToken: String,
-    premiumOfferToken: String,
+    promoPrice: String,
+    premiumPrice: String,
     isLoading: Boolean,
     isPremium: Boolean,
     onBuyPromo: () -> Unit,
     onClose: () -> Unit,
 ) {
     PaywallContentView.PaywallContentView(
-        modifier, promoOfferToken, premiumOfferToken, isLoading, isPremium, onBuyPromo, onClose, currentComposer, 0, 0,
+        modifier, promoPrice, premiumPrice, isLoading, isPremium, onBuyPromo, onClose, currentComposer, 0, 0,
     )
 }

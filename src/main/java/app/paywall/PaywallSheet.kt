@@ -80,20 +80,20 @@ class PaywallSheet : BottomSheetDialogFragment() {
                 Surface(
                     shape = RoundedCornerShape(4),
                 ) {
-                    // "..." is shown until the offer token arrives.
-                    val offerToken = remember { mutableStateOf("...") }
+                    // "..." is shown until the price arrives.
+                    val price = remember { mutableStateOf("...") }
                     var isPurchasing = remember { mutableStateOf(false) }
 
                     // The constant key runs the product query once when the content enters
                     // composition, not on every recomposition.
                     LaunchedEffect(true) {
                         val productDetailQueryResult = BillingManager.queryProducts()
-                        // A null token means either the query failed or selectedSku has no offer;
+                        // A null price means either the query failed or selectedSku has no offer;
                         // both show the billing debug message or the fixed fallback text.
-                        val id = BillingManager.getOfferToken(productDetailQueryResult, selectedSku)
+                        val formattedPrice = BillingManager.getOfferToken(productDetailQueryResult, selectedSku)
 
-                        if (id != null) {
-                            offerToken.value = id
+                        if (formattedPrice != null) {
+                            price.value = formattedPrice
                         } else {
                             isPurchasing.value = false
                             val errorMsg = productDetailQueryResult?.billingResult?.debugMessage ?: "Billing Service connection failed"
@@ -102,7 +102,7 @@ class PaywallSheet : BottomSheetDialogFragment() {
                     }
                     PaywallContentView(
                         modifier = Modifier,
-                        offerToken = offerToken.value,
+                        price = price.value,
                         purchasing = isPurchasing.value,
                         subscribe = {
                             isPurchasing.value = true

@@ -33,7 +33,7 @@ class PaywallContentViewTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             WorldClockTheme {
-                PaywallContentView(modifier = Modifier, offerToken = "4,99 €", purchasing = false, subscribe = { purchases++ })
+                PaywallContentView(modifier = Modifier, price = "4,99 €", purchasing = false, subscribe = { purchases++ })
             }
         }
 
